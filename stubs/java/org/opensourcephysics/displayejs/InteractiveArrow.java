@@ -1,0 +1,7 @@
+/*
+ * Stand-in for the runtime library: the object of a drawable element, filled from its bound values.
+ */
+package org.opensourcephysics.displayejs;
+
+public class InteractiveArrow {
+}
