@@ -79,7 +79,10 @@ public abstract class ControlSwingElement extends ControlElement {
   public static java.text.DecimalFormat numberFormat(String pattern) {
     if (pattern == null) return null;
     try {
-      return new java.text.DecimalFormat(greek(pattern), java.text.DecimalFormatSymbols.getInstance(java.util.Locale.US));
+      java.text.DecimalFormat format = new java.text.DecimalFormat(greek(pattern), java.text.DecimalFormatSymbols.getInstance(java.util.Locale.US));
+      // The minus sign goes after the format's text: "x1 = -5", not "-x1 = 5".
+      if (pattern.indexOf(';') < 0) format.setNegativePrefix(format.getPositivePrefix() + "-");
+      return format;
     } catch (IllegalArgumentException exc) { return null; }
   }
 
