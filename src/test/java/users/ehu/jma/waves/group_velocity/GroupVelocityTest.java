@@ -24,6 +24,7 @@ class GroupVelocityTest {
     assertTrue(Gui.call(() -> model._view.Main.isShowing()));
     assertEquals("A1 = 1", Gui.call(() -> model._view.Amplitude1.getText()));
     assertEquals("k2 = 5.5", Gui.call(() -> model._view.kMax.getText()));
+    assertEquals("x1 = -5", Gui.call(() -> model._view.xMin.getText()));
     assertEquals(2.0, model.ymax, 1e-12);
     assertEquals(model.A1 * Math.cos(model.k1 * model.x[10]) + model.A2 * Math.cos(model.k2 * model.x[10]), model.y[10], 1e-12);
   }
