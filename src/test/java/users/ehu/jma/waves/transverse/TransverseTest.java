@@ -1,0 +1,131 @@
+package users.ehu.jma.waves.transverse;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import javax.swing.JSlider;
+import javax.swing.border.TitledBorder;
+
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.Test;
+
+import users.ehu.jma.waves.Gui;
+
+class TransverseTest {
+  private transverse model;
+
+  @AfterEach
+  void close() {
+    if (model != null) Gui.edt(() -> model._onExit());
+    Gui.disposeAll();
+  }
+
+  private static String title(JSlider slider) {
+    return Gui.call(() -> ((TitledBorder) slider.getBorder()).getTitle());
+  }
+
+  /** A property of a drawable as the view computes it from its binding. */
+  private double drawn(String element, String property) {
+    return Gui.call(() -> model._view.getElement(element).number(property, Double.NaN));
+  }
+
+  private boolean shown(String element) {
+    return Gui.call(() -> model._view.getElement(element).bool("visible", false));
+  }
+
+  private void click(javax.swing.AbstractButton button) {
+    Gui.edt(() -> button.doClick());
+  }
+
+  @Test
+  void startShowsTheWaveRunning() {
+    model = Gui.start(() -> new transverse(new String[0]));
+    assertTrue(Gui.call(() -> model._view.Main.isShowing()));
+    assertEquals("Ay = 30", title(model._view.ay));
+    assertEquals("Az = 0", title(model._view.az));
+    assertEquals("T = 4", title(model._view.T));
+    assertEquals("v = 15", title(model._view.v));
+    assertEquals("\u03bb = 60", Gui.call(() -> model._view.lambda.getString()));
+    assertTrue(Gui.call(() -> model._simulation.isPlaying()));
+    Gui.pause(400);
+    assertTrue(model.t > 0);
+  }
+
+  @Test
+  void startPauseAndResetRunTheModel() {
+    model = Gui.start(() -> new transverse(new String[0]));
+    Gui.pause(300);
+    click(model._view.startButton);
+    assertTrue(Gui.call(() -> model._simulation.isPaused()));
+    double t = model.t;
+    Gui.pause(300);
+    assertEquals(t, model.t);
+    click(model._view.startButton);
+    Gui.pause(300);
+    assertTrue(model.t > t);
+    Gui.slide(model._view.ay, 200);
+    click(model._view.displacementOn);
+    assertEquals(10, model.Ay, 1e-12);
+    assertTrue(model.displacement);
+    assertEquals(0, Gui.call(() -> { model._view.resetButton.doClick(); return model.t; }));
+    assertEquals(30, model.Ay);
+    assertFalse(model.displacement);
+    assertEquals("Ay = 30", title(model._view.ay));
+    assertFalse(Gui.call(() -> model._view.displacementOn.isSelected()));
+    assertTrue(Gui.call(() -> model._simulation.isPlaying()));
+  }
+
+  @Test
+  void slidersAndCheckBoxesChangeTheWave() {
+    model = Gui.start(() -> new transverse(new String[0]));
+    Gui.pause(300);
+    click(model._view.startButton);
+    assertTrue(model.t > 0);
+    Gui.slide(model._view.az, 400);
+    Gui.slide(model._view.delta, 250);
+    Gui.slide(model._view.T, 300);
+    Gui.slide(model._view.v, 250);
+    assertEquals(0, model.t, "a parameter change restarts time");
+    assertEquals(90, model.phase, 1e-9);
+    assertEquals(Math.PI / 2, model.delta, 1e-9);
+    assertEquals(120, model.lambda, 1e-9);
+    assertEquals("\u03bb = 120", Gui.call(() -> model._view.lambda.getString()));
+    assertEquals("\u03b4 = 90", title(model._view.delta));
+    double phi = 2 * Math.PI * 100 / 120;
+    assertEquals(30 * Math.cos(phi), drawn("displacement", "sizey"), 1e-9);
+    assertEquals(20 * Math.cos(phi + Math.PI / 2), drawn("displacement", "sizez"), 1e-9);
+    assertEquals(drawn("displacement", "sizez"), drawn("traject", "z"), 1e-12);
+    assertEquals(100, drawn("traject", "x"));
+
+    assertTrue(shown("string"));
+    assertFalse(shown("displacement"));
+    assertFalse(shown("traject"));
+    click(model._view.equilibrium);
+    click(model._view.displacementOn);
+    click(model._view.traj);
+    assertFalse(shown("string"));
+    assertTrue(shown("displacement"));
+    assertTrue(shown("traject"));
+  }
+
+  @Test
+  void thePointAtXpTracesThePolarisationFigureOncePerPeriod() {
+    model = Gui.start(() -> new transverse(new String[0]));
+    click(model._view.startButton);
+    Gui.slide(model._view.az, 600);
+    Gui.slide(model._view.delta, 250);
+    double y0 = drawn("traject", "y"), z0 = drawn("traject", "z");
+    for (int i = 1; i <= 40; i++) {
+      Gui.edt(() -> model._simulation.step());
+      double y = drawn("traject", "y"), z = drawn("traject", "z");
+      assertEquals(900, y * y + z * z, 1e-6, "circular at step " + i);
+      if (i == 10) assertEquals(-z0, y, 1e-9, "a quarter period turns the point by 90 degrees");
+    }
+    assertEquals(y0, drawn("traject", "y"), 1e-9, "back after T/dt = 40 steps");
+    assertEquals(z0, drawn("traject", "z"), 1e-9);
+    Gui.slide(model._view.delta, 0);
+    for (int i = 0; i < 7; i++) Gui.edt(() -> model._simulation.step());
+    assertEquals(drawn("traject", "y"), drawn("traject", "z"), 1e-9, "in phase: linear at 45 degrees");
+  }
+}
