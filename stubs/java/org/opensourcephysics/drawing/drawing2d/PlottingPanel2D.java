@@ -3,6 +3,11 @@
  */
 package org.opensourcephysics.drawing.drawing2d;
 
+import java.awt.Graphics2D;
+import java.util.function.Consumer;
+
 @SuppressWarnings("serial")
 public class PlottingPanel2D extends DrawingPanel2D {
+
+  public PlottingPanel2D(Consumer<Graphics2D> painter) { super(painter); }
 }

@@ -1,12 +1,11 @@
 /*
- * Stand-in for the runtime library: a drawable element whose object is a org.opensourcephysics.displayejs.ElementSet.
+ * Stand-in for the runtime library: elementnumber arrows (see ControlArrow), whose object is an ElementSet.
  */
 package org.colos.ejs.library.control.displayejs;
 
-import org.colos.ejs.library.control.ControlElement;
+import org.opensourcephysics.displayejs.ElementSet;
 
-public class ControlArrowSet extends ControlElement {
-  private final org.opensourcephysics.displayejs.ElementSet object = new org.opensourcephysics.displayejs.ElementSet();
+public class ControlArrowSet extends ControlArrow {
 
-  public Object getObject() { return object; }
+  public ControlArrowSet() { super(new ElementSet()); }
 }

@@ -1,12 +1,11 @@
 /*
- * Stand-in for the runtime library: a drawable element whose object is a org.opensourcephysics.displayejs.ElementSet.
+ * Stand-in for the runtime library: elementnumber particles (see ControlParticle), whose object is an ElementSet.
  */
 package org.colos.ejs.library.control.displayejs;
 
-import org.colos.ejs.library.control.ControlElement;
+import org.opensourcephysics.displayejs.ElementSet;
 
-public class ControlParticleSet extends ControlElement {
-  private final org.opensourcephysics.displayejs.ElementSet object = new org.opensourcephysics.displayejs.ElementSet();
+public class ControlParticleSet extends ControlParticle {
 
-  public Object getObject() { return object; }
+  public ControlParticleSet() { super(new ElementSet()); }
 }

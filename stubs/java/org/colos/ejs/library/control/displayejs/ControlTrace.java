@@ -1,12 +1,64 @@
 /*
- * Stand-in for the runtime library: a drawable element whose object is a org.opensourcephysics.displayejs.InteractiveTrace.
+ * Stand-in for the runtime library: at each view update, while visible, the point (x,y,z) is
+ * appended, keeping at most maxpoints; with norepeat a point equal to the last is skipped. The
+ * points are drawn joined when connected, else as dots, in color; resetTraces empties the trace.
+ * ControlTraceSet keeps elementnumber traces fed from arrays, appended while active.
  */
 package org.colos.ejs.library.control.displayejs;
 
-import org.colos.ejs.library.control.ControlElement;
+import java.awt.Graphics2D;
+import java.awt.geom.Point2D;
+import java.awt.geom.Rectangle2D;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
-public class ControlTrace extends ControlElement {
-  private final org.opensourcephysics.displayejs.InteractiveTrace object = new org.opensourcephysics.displayejs.InteractiveTrace();
+import org.colos.ejs.library.control.drawables.ControlDrawable;
+import org.opensourcephysics.displayejs.InteractiveTrace;
 
-  public Object getObject() { return object; }
+public class ControlTrace extends ControlDrawable {
+  private final List<List<double[]>> traces = new ArrayList<List<double[]>>();
+  private boolean propertySet = false;
+
+  public ControlTrace() { super(new InteractiveTrace()); }
+
+  protected ControlTrace(Object object) { super(object); }
+
+  protected boolean appending() { return bool("visible", true); }
+
+  /** The refresh that follows setting a property is not a view update. */
+  protected void propertyChanged(String property) { propertySet = true; }
+
+  public void refresh() {
+    if (propertySet) {
+      propertySet = false;
+      return;
+    }
+    if (!appending()) return;
+    int n = elements(), max = has("maxpoints") ? integer("maxpoints", 0) : Integer.MAX_VALUE;
+    while (traces.size() < n) traces.add(new ArrayList<double[]>());
+    while (traces.size() > n) traces.remove(traces.size() - 1);
+    for (int i = 0; i < n; i++) {
+      List<double[]> trace = traces.get(i);
+      double[] point = { number("x", i, 0), number("y", i, 0), number("z", i, 0) };
+      if (!(bool("norepeat", false) && !trace.isEmpty() && Arrays.equals(point, trace.get(trace.size() - 1)))) trace.add(point);
+      while (trace.size() > Math.max(0, max)) trace.remove(0);
+    }
+  }
+
+  public void resetTraces() { traces.clear(); }
+
+  public void draw(Graphics2D g, Projection projection) {
+    g.setColor(lineColor());
+    setStroke(g);
+    boolean connected = bool("connected", true);
+    for (List<double[]> trace : traces) {
+      double[][] points = trace.toArray(new double[0][]);
+      if (connected) drawLine(g, projection, points, points.length, false);
+      else for (double[] point : points) {
+        Point2D p = projection.pixel(point[0], point[1], point[2]);
+        g.fill(new Rectangle2D.Double(p.getX() - 1, p.getY() - 1, 2, 2));
+      }
+    }
+  }
 }

@@ -1,12 +1,14 @@
 /*
- * Stand-in for the runtime library: a drawable element whose object is a org.opensourcephysics.displayejs.TraceSet.
+ * Stand-in for the runtime library: elementnumber traces (see ControlTrace) fed from the x, y, z
+ * arrays, appended only while active; the object is a TraceSet.
  */
 package org.colos.ejs.library.control.displayejs;
 
-import org.colos.ejs.library.control.ControlElement;
+import org.opensourcephysics.displayejs.TraceSet;
 
-public class ControlTraceSet extends ControlElement {
-  private final org.opensourcephysics.displayejs.TraceSet object = new org.opensourcephysics.displayejs.TraceSet();
+public class ControlTraceSet extends ControlTrace {
 
-  public Object getObject() { return object; }
+  public ControlTraceSet() { super(new TraceSet()); }
+
+  protected boolean appending() { return bool("active", true); }
 }
