@@ -1,0 +1,69 @@
+package users.ehu.jma.waves.resonance;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.Test;
+
+import users.ehu.jma.waves.Gui;
+
+class ResonanceTest {
+  private resonance model;
+
+  @AfterEach
+  void close() {
+    if (model != null) Gui.edt(() -> model._onExit());
+    Gui.disposeAll();
+  }
+
+  private String text(javax.swing.JTextField field) { return Gui.call(field::getText); }
+
+  @Test
+  void startShowsTheInitialValues() {
+    model = Gui.start(() -> new resonance(new String[0]));
+    assertTrue(Gui.call(() -> model._view.Main.isShowing()));
+    assertEquals("\u03c9 = 0.5", text(model._view.Omega));
+    assertEquals("N = 1000", text(model._view.N));
+    assertEquals("Amax = 0.2", text(model._view.SAmax));
+    assertEquals("Ymax = 3", text(model._view.Symax));
+    assertEquals(105, (int) Gui.call(() -> model._view.Zoom.getValue()), "ymax = 3 on 1..20");
+    assertEquals(0.2, model.y[0], 1e-12, "the driven end starts at A");
+    assertEquals(0, model.y[999], 1e-12);
+  }
+
+  @Test
+  void startPauseStepAndResetRunTheModel() {
+    model = Gui.start(() -> new resonance(new String[0]));
+    Gui.edt(() -> model._view.startButton.doClick());
+    Gui.pause(300);
+    Gui.edt(() -> model._view.startButton.doClick());
+    double t = model.t;
+    assertTrue(t > 0);
+    Gui.edt(() -> model._view.stepButton.doClick());
+    assertEquals(t + 0.05, model.t, 1e-12);
+    assertEquals(0.2 * Math.cos(0.5 * model.t), model.y[0], 1e-12);
+    Gui.type(model._view.amp, "0.4");
+    Gui.edt(() -> model._view.resetButton.doClick());
+    assertEquals(0, model.t);
+    assertEquals(0.2, model.A);
+    assertEquals("A = 0.2", text(model._view.amp));
+  }
+
+  @Test
+  void fieldsAndTheZoomSliderChangeTheModel() {
+    model = Gui.start(() -> new resonance(new String[0]));
+    Gui.edt(() -> model._view.stepButton.doClick());
+    Gui.type(model._view.Omega, "\u03c9 = 0.75");
+    assertEquals(0.75, model.omega);
+    assertEquals(0, model.t, "the action restarts the string");
+    assertEquals(0.2 / Math.sin(0.75 * Math.PI), model.Amax, 1e-12);
+    assertEquals("Amax = 0.283", text(model._view.SAmax));
+    Gui.type(model._view.N, "2000");
+    assertEquals(2000, model.n);
+    assertEquals(1, model.x[1999], 1e-12);
+    Gui.slide(model._view.Zoom, 510);
+    assertEquals(11, model.ymax, 1e-12);
+    assertEquals("Ymax = 11", text(model._view.Symax));
+  }
+}
