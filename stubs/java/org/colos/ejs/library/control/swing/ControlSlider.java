@@ -1,7 +1,8 @@
 /*
  * Stand-in for the runtime library's ControlSlider: a JSlider over a double variable from minimum to
  * maximum. With ticks, closest snaps the value to the nearest tick. The formatted value is shown as
- * the slider's title. dragaction runs while dragging, action on release and pressaction on press.
+ * the slider's title. dragaction runs while dragging, action on release and pressaction on press;
+ * a change made in one go (the keyboard) runs dragaction, then action.
  */
 package org.colos.ejs.library.control.swing;
 
@@ -65,7 +66,7 @@ public class ControlSlider extends ControlSwingElement {
     if (value == lastValue) return;
     lastValue = value;
     if (slider.getValueIsAdjusting()) userChange("variable", value, "dragaction");
-    else userChange("variable", value, "action");
+    else userChange("variable", value, "dragaction", "action");
   }
 
   private void showValue(double value) {
