@@ -1,0 +1,82 @@
+package users.ehu.jma.waves.synchronous;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import javax.swing.border.TitledBorder;
+
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.Test;
+
+import users.ehu.jma.waves.Gui;
+
+class SynchronousTest {
+  private synchronous model;
+
+  @AfterEach
+  void close() {
+    if (model != null) Gui.edt(() -> model._onExit());
+    Gui.disposeAll();
+  }
+
+  private String text(javax.swing.JTextField field) { return Gui.call(field::getText); }
+
+  /** The intensity the model computes at grid point (i, j). */
+  private double intensity(int i, int j) {
+    double xx = -0.5 * model.d + (i + 1) * model.dx, yy = -0.5 * model.d + (j + 1) * model.dy, s = 0;
+    for (int m = 0; m < model.nSources; m++) s += Math.cos(model.k * (model.hypot(yy - model.y0 - m * model.a, xx) - model.v * model.t));
+    return s * s;
+  }
+
+  @Test
+  void startShowsTheInitialValues() {
+    model = Gui.start(() -> new synchronous(new String[0]));
+    assertTrue(Gui.call(() -> model._view.Main.isShowing()));
+    assertEquals("N = 3", Gui.call(() -> ((TitledBorder) model._view.Number.getBorder()).getTitle()));
+    assertEquals(105, (int) Gui.call(() -> model._view.Number.getValue()));
+    assertEquals("\u03bb = 0.003", text(model._view.Lambda));
+    assertEquals("average = 50", text(model._view.avN));
+    assertEquals(2 * Math.PI / 0.003, model.k, 1e-9);
+    assertEquals(9, model.imax, 1e-12, "the scale follows three sources");
+    assertEquals(-0.01, model.y0, 1e-12);
+  }
+
+  @Test
+  void startPauseStepAndResetRunTheModel() {
+    model = Gui.start(() -> new synchronous(new String[0]));
+    Gui.edt(() -> model._view.startButton.doClick());
+    Gui.pause(300);
+    Gui.edt(() -> model._view.startButton.doClick());
+    assertTrue(Gui.call(() -> model._simulation.isPaused()));
+    double t = model.t;
+    assertTrue(t > 0);
+    Gui.edt(() -> model._view.stepButton.doClick());
+    assertEquals(t + 0.001, model.t, 1e-12);
+    assertEquals(intensity(10, 20), model.space[10][20], 1e-9);
+    assertEquals(model.space[99][20], model.diagram[0][20]);
+    Gui.type(model._view.a, "0.02");
+    Gui.edt(() -> model._view.resetButton.doClick());
+    assertEquals(0, model.t);
+    assertEquals(0.01, model.a);
+    assertEquals("a = 0.01", text(model._view.a));
+    assertFalse(model.avDone);
+  }
+
+  @Test
+  void theSliderAndTheFieldsChangeTheModel() {
+    model = Gui.start(() -> new synchronous(new String[0]));
+    Gui.slide(model._view.Number, 160);
+    assertEquals(4, model.nSources, "snapped to 4 sources");
+    assertEquals(16, model.imax, 1e-12);
+    assertEquals(-0.015, model.y0, 1e-12);
+    Gui.edt(() -> model._view.stepButton.doClick());
+    Gui.type(model._view.Lambda, "0.006");
+    assertEquals(0.006, model.lambda);
+    assertEquals(2 * Math.PI / 0.006, model.k, 1e-9);
+    assertEquals(0, model.t, "a new wavelength restarts time");
+    Gui.type(model._view.avN, "5000");
+    assertEquals(1000, model.avN, "update clamps avN");
+    assertEquals("average = 1000", text(model._view.avN));
+  }
+}
