@@ -9,6 +9,7 @@ import java.awt.BorderLayout;
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.GridLayout;
+import java.awt.event.ActionEvent;
 import java.awt.event.KeyEvent;
 import java.util.ArrayList;
 import java.util.List;
@@ -115,6 +116,9 @@ class ControlRulesTest {
     assertEquals("\u03b4 = 30", title(phase));
     Gui.slide(phase, 1000);
     assertEquals(360.1, em.deltaDegrees, 1e-12, "the last tick is the maximum");
+    JSlider lambda = object(em, "Lambda");
+    Gui.edt(() -> lambda.getActionMap().get("negativeUnitIncrement").actionPerformed(new ActionEvent(lambda, 0, "")));
+    assertEquals(8, em.lambda, 1e-12, "an arrow key moves to the next tick");
 
     wave_phasors wp = start(() -> new wave_phasors(new String[0]));
     Gui.edt(wp::_pause);

@@ -27,7 +27,7 @@ class ResonanceTest {
     assertEquals("N = 1000", text(model._view.N));
     assertEquals("Amax = 0.2", text(model._view.SAmax));
     assertEquals("Ymax = 3", text(model._view.Symax));
-    assertEquals(105, (int) Gui.call(() -> model._view.Zoom.getValue()), "ymax = 3 on 1..20");
+    assertEquals(2 / 19.0 * 1000, Gui.call(() -> model._view.Zoom.getValue()), 2, "ymax = 3 on 1..20");
     assertEquals(0.2, model.y[0], 1e-12, "the driven end starts at A");
     assertEquals(0, model.y[999], 1e-12);
   }

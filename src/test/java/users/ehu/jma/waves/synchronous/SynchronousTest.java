@@ -34,7 +34,7 @@ class SynchronousTest {
     model = Gui.start(() -> new synchronous(new String[0]));
     assertTrue(Gui.call(() -> model._view.Main.isShowing()));
     assertEquals("N = 3", Gui.call(() -> ((TitledBorder) model._view.Number.getBorder()).getTitle()));
-    assertEquals(105, (int) Gui.call(() -> model._view.Number.getValue()));
+    assertEquals(2 / 19.0 * 1000, Gui.call(() -> model._view.Number.getValue()), 2);
     assertEquals("\u03bb = 0.003", text(model._view.Lambda));
     assertEquals("average = 50", text(model._view.avN));
     assertEquals(2 * Math.PI / 0.003, model.k, 1e-9);

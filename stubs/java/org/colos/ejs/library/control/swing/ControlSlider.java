@@ -2,7 +2,8 @@
  * Stand-in for the runtime library's ControlSlider: a JSlider over a double variable from minimum to
  * maximum. With ticks, closest snaps the value to the nearest tick. The formatted value is shown as
  * the slider's title. dragaction runs while dragging, action on release and pressaction on press;
- * a change made in one go (the keyboard) runs dragaction, then action.
+ * a change made in one go (the keyboard) runs dragaction, then action. With closest, the arrow keys
+ * move from tick to tick.
  */
 package org.colos.ejs.library.control.swing;
 
@@ -88,6 +89,7 @@ public class ControlSlider extends ControlSwingElement {
       } else {
         slider.setPaintTicks(false);
       }
+      slider.setSnapToTicks(ticks > 1 && bool("closest", false));
       double value = has("variable") ? number("variable", minimum()) : number("value", minimum());
       lastValue = value;
       if (!slider.getValueIsAdjusting()) slider.setValue(positionOf(value));
