@@ -1,5 +1,6 @@
 /*
- * Stand-in for the runtime library: a display3d drawing panel element.
+ * Stand-in for the runtime library: a display3d drawing panel element. It holds the objects of its
+ * child elements, sets the box and the camera angles of its panel, and repaints it at each refresh.
  */
 package org.colos.ejs.library.control.display3d;
 
@@ -7,6 +8,7 @@ import java.awt.Component;
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 
+import org.colos.ejs.library.control.ControlElement;
 import org.colos.ejs.library.control.swing.ControlSwingElement;
 
 public class ControlDrawingPanel3D extends ControlSwingElement {
@@ -20,8 +22,26 @@ public class ControlDrawingPanel3D extends ControlSwingElement {
 
   public Component getComponent() { return panel; }
 
+  protected void addChild(ControlElement child) {
+    super.addChild(child);
+    panel.addElement(child.getObject());
+  }
+
+  protected void removeChild(ControlElement child) {
+    super.removeChild(child);
+    panel.removeElement(child.getObject());
+  }
+
   public void refresh() {
     super.refresh();
+    panel.minimumX = number("minimumX", -1);
+    panel.maximumX = number("maximumX", 1);
+    panel.minimumY = number("minimumY", -1);
+    panel.maximumY = number("maximumY", 1);
+    panel.minimumZ = number("minimumZ", -1);
+    panel.maximumZ = number("maximumZ", 1);
+    panel.cameraAzimuth = number("cameraAzimuth", 0);
+    panel.cameraAltitude = number("cameraAltitude", 0);
     panel.repaint();
   }
 }
