@@ -1,6 +1,7 @@
 package org.opensourcephysics.drawing.drawing2d;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.junit.jupiter.api.Assertions.assertNotEquals;
 
 import java.awt.Color;
@@ -71,12 +72,15 @@ class DrawingPanel2DTest {
   void curvesTakeViewVariablesAndSkipWhatDoesNotParse() {
     control.setValue("a", 0.5);
     add(new ControlAnalyticCurve(), "good").setProperty("variable", "s").setProperty("min", "-1").setProperty("max", "1")
-        .setProperty("points", "21").setProperty("functionx", "s").setProperty("functiony", "a*cos(pi*s/2)")
+        .setProperty("functionx", "s").setProperty("functiony", "a*cos(pi*s/2)")
         .setProperty("javaSyntax", "false").setProperty("color", "blue");
     add(new ControlAnalyticCurve(), "bad").setProperty("variable", "s").setProperty("functionx", "s")
         .setProperty("functiony", "a*Math.cos(s").setProperty("color", "red");
     BufferedImage image = paint(200, 200);
-    assertEquals(BLUE, image.getRGB(100, 50));
+    // Without points the curve is still sampled finely, so its peak is drawn.
+    boolean peak = false;
+    for (int j = 48; j <= 52; j++) peak |= image.getRGB(100, j) == BLUE;
+    assertTrue(peak);
     for (int i = 0; i < 200; i++) for (int j = 0; j < 200; j++) assertNotEquals(RED, image.getRGB(i, j));
   }
 

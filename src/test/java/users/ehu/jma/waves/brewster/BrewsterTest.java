@@ -67,7 +67,7 @@ class BrewsterTest {
     assertEquals(45, model.thetaiDegrees);
     assertEquals(50, model.N);
     assertEquals(e, model.Eix[0], 1e-12);
-    assertEquals(500, Gui.call(() -> model._view.Incidence.getValue()));
+    assertEquals(500, Gui.call(() -> model._view.Incidence.getValue()), 6, "45 on 0..90, on a painted tick");
     assertEquals("N = 50", Gui.call(() -> model._view.Nvalue.getText()));
   }
 

@@ -23,7 +23,8 @@ public class ControlAnalyticCurve extends ControlPoligon {
 
   protected double[][] points() {
     String variable = has("variable") ? raw("variable").trim() : "t";
-    int n = Math.max(0, integer("points", 2));
+    // A curve that does not say how many points it has is sampled finely enough to look smooth.
+    int n = Math.max(0, integer("points", 200));
     double min = number("min", 0), max = number("max", 1);
     String[] functions = { "functionx", "functiony", "functionz" };
     Expression[] parsed = new Expression[3];
