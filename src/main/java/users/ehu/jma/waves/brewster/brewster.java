@@ -21,13 +21,13 @@ import org.opensourcephysics.tools.ResourceLoader;
 /**
  * Model of a plane electromagnetic wave reflected and refracted at the boundary z=0 between two
  * media. The plane of incidence is YZ: the parallel component of the field lies in it and the
- * perpendicular component points along X. EJS drives it through reset, initialize, update and
+ * perpendicular component points along X. The simulation drives it through reset, initialize, update and
  * step.
  */
 public class brewster extends AbstractModel {
 
 	/* ------------------------------------------------------------------------------
-	 *									Ejs Variables
+	 *									Model Variables
 	 * ------------------------------------------------------------------------------ */
 	
 	public double t=0;

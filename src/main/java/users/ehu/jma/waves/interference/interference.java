@@ -20,7 +20,7 @@ import org.opensourcephysics.tools.ResourceLoader;
 
 /**
 *
-* The default model accompanying the Ejs application interference.
+* The model of the interference simulation.
 *
 */
 public class interference extends AbstractModel {
@@ -479,11 +479,11 @@ public class interference extends AbstractModel {
 	}
 
 ////////////////////////////////////////////////////////////////////////////////
-/////////////////// Methods that have to do with Ejs model ////////////////////
+/////////////////// Methods that the simulation calls ////////////////////
 ////////////////////////////////////////////////////////////////////////////////
 
 	/**
-	* The method called by Ejs to reset the simulation values to their original default values
+	* The method called by the simulation to reset the simulation values to their original default values
 	*/
 	public synchronized void reset() {
 		lambda1= 0.003;
@@ -561,7 +561,7 @@ public class interference extends AbstractModel {
 	}
 
 	/**
-	* The method called by Ejs to initialize the simulation
+	* The method called by the simulation to initialize the simulation
 	*/
 	public synchronized void initialize() {
 		_initialization1();
@@ -569,14 +569,14 @@ public class interference extends AbstractModel {
 	}
 
 	/**
-	* The method called by Ejs to execute a simulation step
+	* The method called by the simulation to execute a simulation step
 	*/
 	public synchronized void step() {
 		_evolution1();
 	}
 
 	/**
-	* The method called by Ejs to apply the constraints to the current variable values
+	* The method called by the simulation to apply the constraints to the current variable values
 	*/
 	public synchronized void update() {
 		_constraints1();
@@ -584,7 +584,7 @@ public class interference extends AbstractModel {
 	}
 
 	/**
-	* Called by Ejs to free up memory objects and image resources
+	* Called to free up memory objects and image resources
 	*/
 	public void _freeMemory() {
 		// step() indexes these arrays, so it needs reset() to run again after this.

@@ -9,7 +9,7 @@ import org.colos.ejs.library.Simulation;
 class waveguideSimulation extends Simulation {
   public waveguideSimulation (waveguide _model, String _name, Frame _frame, URL _codebase, boolean hasUI) {
 
-    // Runs as under EJS only when the property is exactly "true". Any exception reading it, for
+    // Runs as under the authoring tool only when the property is exactly "true". Any exception reading it, for
     // example in a restricted applet, counts as false.
     try { setUnderEjs( "true".equals(System.getProperty("osp_ejs")) ); }
     catch (Exception exc) { setUnderEjs( false ); }

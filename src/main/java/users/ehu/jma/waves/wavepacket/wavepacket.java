@@ -37,13 +37,13 @@ public class wavepacket extends AbstractModel
 	}
 
 	/**
-	* Gets the ejs model.
+	* Gets the model file.
 	* @return the resource filename
 	*/
 	public static String _getEjsModel() { return "users/ehu/jma/waves/wavepacket.xml"; }
 
 	/**
-	* Gets the ejs resources filenames (images and strings).
+	* Gets the resource filenames (images and strings).
 	* @return a set with the resource filenames
 	*/
 	public static Set<String> _getEjsResources() 
