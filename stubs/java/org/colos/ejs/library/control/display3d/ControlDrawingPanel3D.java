@@ -5,20 +5,12 @@
 package org.colos.ejs.library.control.display3d;
 
 import java.awt.Component;
-import java.awt.event.MouseAdapter;
-import java.awt.event.MouseEvent;
 
 import org.colos.ejs.library.control.ControlElement;
 import org.colos.ejs.library.control.swing.ControlSwingElement;
 
 public class ControlDrawingPanel3D extends ControlSwingElement {
   private final org.opensourcephysics.display3d.core.DrawingPanel3D panel = new org.opensourcephysics.display3d.core.DrawingPanel3D();
-
-  public ControlDrawingPanel3D() {
-    panel.addMouseListener(new MouseAdapter() {
-      public void mousePressed(MouseEvent e) { runActions("action"); }
-    });
-  }
 
   public Component getComponent() { return panel; }
 

@@ -11,8 +11,6 @@ package org.colos.ejs.library.control.displayejs;
 import java.awt.Color;
 import java.awt.Component;
 import java.awt.Graphics2D;
-import java.awt.event.MouseAdapter;
-import java.awt.event.MouseEvent;
 import java.awt.geom.Line2D;
 import java.awt.geom.Point2D;
 
@@ -22,12 +20,6 @@ import org.opensourcephysics.displayejs.DrawingPanel3D;
 
 public class ControlDrawingPanel3D extends ControlSwingElement {
   private final DrawingPanel3D panel = new DrawingPanel3D(this::paint);
-
-  public ControlDrawingPanel3D() {
-    panel.addMouseListener(new MouseAdapter() {
-      public void mousePressed(MouseEvent e) { runActions("action"); }
-    });
-  }
 
   public Component getComponent() { return panel; }
 
