@@ -30,11 +30,9 @@ public abstract class Simulation {
   }
 
   public static void setPathToLibrary(String path) { pathToLibrary = path; }
-  public static String getPathToLibrary() { return pathToLibrary; }
 
   public void setUnderEjs(boolean underEjs) { this.underEjs = underEjs; }
   public void setCodebase(URL codebase) { this.codebase = codebase; }
-  public URL getCodebase() { return codebase; }
   public void setModel(AbstractModel model) { this.model = model; }
   public AbstractModel getModel() { return model; }
 

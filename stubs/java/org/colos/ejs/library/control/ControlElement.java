@@ -52,8 +52,6 @@ public abstract class ControlElement {
     this.name = name;
   }
 
-  public String getName() { return name; }
-  public EjsControl getControl() { return control; }
   public ControlElement getParentElement() { return parentElement; }
   public List<ControlElement> getChildren() { return new ArrayList<ControlElement>(children); }
 

@@ -36,11 +36,9 @@ public class EjsControl {
     if (simulation != null) targets.put("_simulation", simulation);
   }
 
-  public Object getSimulation() { return simulation; }
   /** The window name given when the view is embedded, null otherwise. */
   public String getViewName() { return viewName; }
   public Frame getParentFrame() { return parentFrame; }
-  public URL getUserCodebase() { return userCodebase; }
 
   public void addTarget(String name, Object target) { targets.put(name, target); }
   public void initialize() { }
@@ -80,8 +78,6 @@ public class EjsControl {
   }
 
   public ControlElement getElement(String name) { return elements.get(name); }
-
-  public List<ControlElement> getElements() { return new ArrayList<ControlElement>(elements.values()); }
 
   // --- Variables ---
   public void setValue(String name, boolean value) { variables.put(name, value); }
