@@ -79,4 +79,16 @@ class SynchronousTest {
     assertEquals(1000, model.avN, "update clamps avN");
     assertEquals("average = 1000", text(model._view.avN));
   }
+
+  @Test
+  void aPointNearlyInLineWithASourceGetsItsTrueDistance() {
+    model = Gui.start(() -> new synchronous(new String[0]));
+    Gui.type(model._view.a, "0.0050509");
+    Gui.type(model._view.Lambda, "0.00001");
+    Gui.edt(() -> model._view.stepButton.doClick());
+    // The third source lies 4e-7 off grid row 49, seen from grid column 49 at x = 0.00505.
+    double xx = -0.5 + 50 * model.dx, yy = -0.5 + 50 * model.dy, s = 0;
+    for (int m = 0; m < 3; m++) s += Math.cos(model.k * (Math.hypot(yy - model.y0 - m * model.a, xx) - model.v * model.t));
+    assertEquals(s * s, model.space[49][49], 1e-6);
+  }
 }
