@@ -338,7 +338,7 @@ public class interference extends AbstractModel {
 	x=(x<0)?-x:x;
 	y=(y<0)?-y:y;
 	if(x>y){g=x;t=y;}else {g=y;t=x;}
-	if ((t=t/g)<HYPOTMIN) return g+0.5*t*t/g;
+	if ((t=t/g)<HYPOTMIN) return g+0.5*t*t*g;
 	else return g*Math.sqrt(1+t*t);
 	}
 

@@ -128,4 +128,17 @@ class InterferenceTest {
     Gui.type(model._view.random, "-2");
     assertEquals(0, model.random);
   }
+
+  @Test
+  void aPointNearlyInLineWithASourceGetsItsTrueDistance() {
+    model = Gui.start(() -> new interference(new String[0]));
+    Gui.type(model._view.a, "0.01009903");
+    Gui.type(model._view.omega1, "0.00001");
+    steps(1);
+    // Grid point (1, 50) lies about 1e-6 off the upper source's line, 0.0101 away from it.
+    double xx = model.dx, yy = -0.5 + 50 * model.dy;
+    double s = Math.cos(model.k1 * (Math.hypot(yy - model.a2, xx) - model.v * model.t))
+        + Math.cos(model.k2 * (Math.hypot(yy + model.a2, xx) - model.v * model.t) + model.f);
+    assertEquals(s * s, model.space[1][50], 1e-6);
+  }
 }
