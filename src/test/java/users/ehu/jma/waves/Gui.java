@@ -10,6 +10,8 @@ import javax.swing.JSlider;
 import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 
+import org.colos.ejs.library.AbstractModel;
+
 /**
  * Test helper: runs code on the Swing event thread, where the programs run, and drives controls
  * the way a user does.
@@ -68,6 +70,15 @@ public final class Gui {
   public static boolean contains(Container root, Component component) {
     for (Component c = component; c != null; c = c.getParent()) if (c == root) return true;
     return false;
+  }
+
+  /** The text a field shows. */
+  public static String text(JTextField field) { return call(field::getText); }
+
+  /** Ends a program's loop, if there is one, and closes every window the test opened. */
+  public static void close(AbstractModel model) {
+    if (model != null) edt(model::_onExit);
+    disposeAll();
   }
 
   /** Closes every window the test opened, without running their exit actions. */

@@ -19,8 +19,7 @@ class BrewsterTest {
 
   @AfterEach
   void close() {
-    if (model != null) Gui.edt(() -> model._onExit());
-    Gui.disposeAll();
+    Gui.close(model);
   }
 
   /** Sets the angle (degrees) and n2/n1 and recomputes, at t=0 with no phase difference. */
@@ -41,8 +40,8 @@ class BrewsterTest {
   void startShowsTheInitialValues() {
     model = Gui.start(() -> new brewster(new String[0]));
     assertTrue(Gui.call(() -> model._view.Main.isShowing()));
-    assertEquals("\u03b82 = 28.13", Gui.call(() -> model._view.Refraction.getText()));
-    assertEquals("N = 50", Gui.call(() -> model._view.Nvalue.getText()));
+    assertEquals("\u03b82 = 28.13", Gui.text(model._view.Refraction));
+    assertEquals("N = 50", Gui.text(model._view.Nvalue));
     assertEquals(50, model._view.Eipar.y.length);
     assertEquals(model.yi[7], model._view.Eipar.y[7]);
     assertTrue(model._view.Erpar.visible && model._view.Erper.visible && model._view.Rray.visible);
@@ -68,7 +67,7 @@ class BrewsterTest {
     assertEquals(50, model.N);
     assertEquals(e, model.Eix[0], 1e-12);
     assertEquals(500, Gui.call(() -> model._view.Incidence.getValue()), 6, "45 on 0..90, on a painted tick");
-    assertEquals("N = 50", Gui.call(() -> model._view.Nvalue.getText()));
+    assertEquals("N = 50", Gui.text(model._view.Nvalue));
   }
 
   @Test
@@ -76,14 +75,14 @@ class BrewsterTest {
     model = Gui.start(() -> new brewster(new String[0]));
     Gui.slide(model._view.Incidence, 378);
     assertEquals(56, model.thetaiDegrees, "atan(1.5) is 56.3 degrees");
-    assertEquals("\u03b82 = 33.55", Gui.call(() -> model._view.Refraction.getText()));
+    assertEquals("\u03b82 = 33.55", Gui.text(model._view.Refraction));
     assertFalse(model._view.Erpar.visible);
     assertTrue(model._view.Erper.visible && model._view.Rray.visible && model._view.Efpar.visible);
     Gui.slide(model._view.Eperpendicular, 0);
     assertFalse(model._view.Rray.visible, "no reflected wave is left");
     Gui.type(model._view.Nvalue, "500");
     assertEquals(200, model.N, "update keeps N within the arrays");
-    assertEquals("N = 200", Gui.call(() -> model._view.Nvalue.getText()));
+    assertEquals("N = 200", Gui.text(model._view.Nvalue));
     Gui.slide(model._view.Lambda, 1000);
     assertEquals(2 * Math.PI / 20, model.k, 1e-12);
   }
@@ -96,7 +95,7 @@ class BrewsterTest {
     Gui.slide(model._view.Incidence, 556);
     assertEquals(40, model.thetaiDegrees);
     assertTrue(model.totalReflection);
-    assertEquals("\u03b82 = 90", Gui.call(() -> model._view.Refraction.getText()));
+    assertEquals("\u03b82 = 90", Gui.text(model._view.Refraction));
     assertFalse(model._view.Efpar.visible || model._view.Efper.visible);
     assertEquals(0, model._view.Fray.sizeY);
     assertTrue(model._view.Erpar.visible && model._view.Erper.visible && model._view.Rray.visible);

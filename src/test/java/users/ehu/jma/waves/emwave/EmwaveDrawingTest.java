@@ -17,8 +17,7 @@ class EmwaveDrawingTest {
 
   @AfterEach
   void close() {
-    if (model != null) Gui.edt(() -> model._onExit());
-    Gui.disposeAll();
+    Gui.close(model);
   }
 
   private void run(long millis) {

@@ -16,8 +16,7 @@ class EmwaveTest {
 
   @AfterEach
   void close() {
-    if (model != null) Gui.edt(() -> model._onExit());
-    Gui.disposeAll();
+    Gui.close(model);
   }
 
   private static String title(JSlider slider) {
@@ -32,7 +31,7 @@ class EmwaveTest {
     assertEquals("\u03b4 = 0", title(model._view.Phase));
     assertEquals("\u03bb = 10", title(model._view.Lambda));
     assertEquals(74, model.point, "xp = 20 falls on sample 74");
-    assertEquals("20", Gui.call(() -> model._view.xp.getText()));
+    assertEquals("20", Gui.text(model._view.xp));
     assertTrue(Gui.call(() -> model._view.sE.isSelected() && !model._view.sEy.isSelected()));
     assertEquals(10 * Math.cos(model.k * model.dx * 7), model.vEy[7], 1e-12);
   }
@@ -67,7 +66,7 @@ class EmwaveTest {
     Gui.type(model._view.xp, "30");
     assertEquals(111, model.point);
     assertEquals(111 * model.dx, model.xp, 1e-12, "xp snaps to the grid");
-    assertEquals("30", Gui.call(() -> model._view.xp.getText()));
+    assertEquals("30", Gui.text(model._view.xp));
     Gui.edt(() -> model._view.sB.doClick());
     assertTrue(model.showB);
   }

@@ -14,17 +14,16 @@ class GroupVelocityTest {
 
   @AfterEach
   void close() {
-    if (model != null) Gui.edt(() -> model._onExit());
-    Gui.disposeAll();
+    Gui.close(model);
   }
 
   @Test
   void startShowsTheInitialValues() {
     model = Gui.start(() -> new group_velocity(new String[0]));
     assertTrue(Gui.call(() -> model._view.Main.isShowing()));
-    assertEquals("A1 = 1", Gui.call(() -> model._view.Amplitude1.getText()));
-    assertEquals("k2 = 5.5", Gui.call(() -> model._view.kMax.getText()));
-    assertEquals("x1 = -5", Gui.call(() -> model._view.xMin.getText()));
+    assertEquals("A1 = 1", Gui.text(model._view.Amplitude1));
+    assertEquals("k2 = 5.5", Gui.text(model._view.kMax));
+    assertEquals("x1 = -5", Gui.text(model._view.xMin));
     assertEquals(2.0, model.ymax, 1e-12);
     assertEquals(model.A1 * Math.cos(model.k1 * model.x[10]) + model.A2 * Math.cos(model.k2 * model.x[10]), model.y[10], 1e-12);
   }
@@ -45,7 +44,7 @@ class GroupVelocityTest {
     Gui.edt(() -> model._view.resetButton.doClick());
     assertEquals(0, model.t);
     assertEquals(1, model.A1);
-    assertEquals("A1 = 1", Gui.call(() -> model._view.Amplitude1.getText()));
+    assertEquals("A1 = 1", Gui.text(model._view.Amplitude1));
   }
 
   @Test
@@ -58,7 +57,7 @@ class GroupVelocityTest {
     assertEquals(3.5, model.ymax, 1e-12);
     Gui.type(model._view.numPoints, "5000");
     assertEquals(2000, model.nPoints, "update clamps nPoints");
-    assertEquals("2000 points", Gui.call(() -> model._view.numPoints.getText()));
+    assertEquals("2000 points", Gui.text(model._view.numPoints));
     assertFalse(Gui.call(() -> model._simulation.isPlaying()));
   }
 }

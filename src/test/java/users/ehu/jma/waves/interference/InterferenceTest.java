@@ -15,8 +15,7 @@ class InterferenceTest {
 
   @AfterEach
   void close() {
-    if (model != null) Gui.edt(() -> model._onExit());
-    Gui.disposeAll();
+    Gui.close(model);
   }
 
   private void steps(int count) {
@@ -34,8 +33,8 @@ class InterferenceTest {
   void startShowsTheInitialValues() {
     model = Gui.start(() -> new interference(new String[0]));
     assertTrue(Gui.call(() -> model._view.Main.isShowing()));
-    assertEquals("λ1 = 0.003", Gui.call(() -> model._view.omega1.getText()));
-    assertEquals("A2 = 1", Gui.call(() -> model._view.am2.getText()));
+    assertEquals("λ1 = 0.003", Gui.text(model._view.omega1));
+    assertEquals("A2 = 1", Gui.text(model._view.am2));
     assertEquals(2 * Math.PI / 0.003, model.k1, 1e-9);
     assertEquals(-0.005, Gui.call(() -> model._view.getElement("Source2").number("y", 0)), 1e-12);
     assertFalse(Gui.call(() -> model._view.getElement("Averaged").bool("visible", true)));
@@ -61,7 +60,7 @@ class InterferenceTest {
     assertEquals(0, model.t);
     assertEquals(1, model.am1);
     assertEquals(0.003, model.lambda2);
-    assertEquals("A1 = 1", Gui.call(() -> model._view.am1.getText()));
+    assertEquals("A1 = 1", Gui.text(model._view.am1));
   }
 
   @Test

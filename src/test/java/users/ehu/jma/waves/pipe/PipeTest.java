@@ -16,8 +16,7 @@ class PipeTest {
 
   @AfterEach
   void close() {
-    if (model != null) Gui.edt(() -> model._onExit());
-    Gui.disposeAll();
+    Gui.close(model);
   }
 
   @Test
@@ -27,7 +26,7 @@ class PipeTest {
     assertTrue(Gui.call(() -> model._simulation.isPlaying()), "pipe plays on its own");
     Gui.edt(() -> model._view.startButton.doClick());
     assertEquals("Mode #1", Gui.call(() -> ((TitledBorder) model._view.Mode.getBorder()).getTitle()));
-    assertEquals("\u0394t = 0.01", Gui.call(() -> model._view.step.getText()));
+    assertEquals("\u0394t = 0.01", Gui.text(model._view.step));
     assertTrue(Gui.call(() -> model._view.LeftEnd.isSelected() && model._view.RightEnd.isSelected()));
     assertFalse(Gui.call(() -> model._view.showNodes.isSelected()));
     double x = model.xField[40], expected = 0.5 + 0.4 * Math.sin(Math.PI * x) * Math.cos(model.omega * model.t);
@@ -67,6 +66,6 @@ class PipeTest {
     assertEquals(1 / 7.0, model.xnode[0], 1e-12, "open-closed pipe");
     Gui.type(model._view.step, "0.02");
     assertEquals(0.02, model.dt);
-    assertEquals("\u0394t = 0.02", Gui.call(() -> model._view.step.getText()));
+    assertEquals("\u0394t = 0.02", Gui.text(model._view.step));
   }
 }

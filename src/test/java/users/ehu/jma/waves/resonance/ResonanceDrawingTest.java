@@ -17,8 +17,7 @@ class ResonanceDrawingTest {
 
   @AfterEach
   void close() {
-    if (model != null) Gui.edt(() -> model._onExit());
-    Gui.disposeAll();
+    Gui.close(model);
   }
 
   /** The string (x[i], y[i]) in a world range widened by the 10 % margins. */

@@ -13,20 +13,17 @@ class ResonanceTest {
 
   @AfterEach
   void close() {
-    if (model != null) Gui.edt(() -> model._onExit());
-    Gui.disposeAll();
+    Gui.close(model);
   }
-
-  private String text(javax.swing.JTextField field) { return Gui.call(field::getText); }
 
   @Test
   void startShowsTheInitialValues() {
     model = Gui.start(() -> new resonance(new String[0]));
     assertTrue(Gui.call(() -> model._view.Main.isShowing()));
-    assertEquals("\u03c9 = 0.5", text(model._view.Omega));
-    assertEquals("N = 1000", text(model._view.N));
-    assertEquals("Amax = 0.2", text(model._view.SAmax));
-    assertEquals("Ymax = 3", text(model._view.Symax));
+    assertEquals("\u03c9 = 0.5", Gui.text(model._view.Omega));
+    assertEquals("N = 1000", Gui.text(model._view.N));
+    assertEquals("Amax = 0.2", Gui.text(model._view.SAmax));
+    assertEquals("Ymax = 3", Gui.text(model._view.Symax));
     assertEquals(2 / 19.0 * 1000, Gui.call(() -> model._view.Zoom.getValue()), 2, "ymax = 3 on 1..20");
     assertEquals(0.2, model.y[0], 1e-12, "the driven end starts at A");
     assertEquals(0, model.y[999], 1e-12);
@@ -47,7 +44,7 @@ class ResonanceTest {
     Gui.edt(() -> model._view.resetButton.doClick());
     assertEquals(0, model.t);
     assertEquals(0.2, model.A);
-    assertEquals("A = 0.2", text(model._view.amp));
+    assertEquals("A = 0.2", Gui.text(model._view.amp));
   }
 
   @Test
@@ -58,12 +55,12 @@ class ResonanceTest {
     assertEquals(0.75, model.omega);
     assertEquals(0, model.t, "the action restarts the string");
     assertEquals(0.2 / Math.sin(0.75 * Math.PI), model.Amax, 1e-12);
-    assertEquals("Amax = 0.283", text(model._view.SAmax));
+    assertEquals("Amax = 0.283", Gui.text(model._view.SAmax));
     Gui.type(model._view.N, "2000");
     assertEquals(2000, model.n);
     assertEquals(1, model.x[1999], 1e-12);
     Gui.slide(model._view.Zoom, 510);
     assertEquals(11, model.ymax, 1e-12);
-    assertEquals("Ymax = 11", text(model._view.Symax));
+    assertEquals("Ymax = 11", Gui.text(model._view.Symax));
   }
 }

@@ -18,8 +18,7 @@ class StandingDrawingTest {
 
   @AfterEach
   void close() {
-    if (model != null) Gui.edt(() -> model._onExit());
-    Gui.disposeAll();
+    Gui.close(model);
   }
 
   /** A drag of the modes slider rebuilds A: the lower envelope of mode 0, -.6+1.5*A-A*Math.sin(PI*s), at s = 0.5, follows it. */

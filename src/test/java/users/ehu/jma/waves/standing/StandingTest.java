@@ -16,8 +16,7 @@ class StandingTest {
 
   @AfterEach
   void close() {
-    if (model != null) Gui.edt(() -> model._onExit());
-    Gui.disposeAll();
+    Gui.close(model);
   }
 
   @Test
@@ -26,7 +25,7 @@ class StandingTest {
     assertTrue(Gui.call(() -> model._view.Main.isShowing()));
     assertEquals("5 modes", Gui.call(() -> ((TitledBorder) model._view.Nmodes.getBorder()).getTitle()));
     assertEquals(444, (int) Gui.call(() -> model._view.Nmodes.getValue()), "5 on 1..nMaxModes");
-    assertEquals("\u0394t = 0.01", Gui.call(() -> model._view.dt.getText()));
+    assertEquals("\u0394t = 0.01", Gui.text(model._view.dt));
     assertTrue(Gui.call(() -> model._view.ShowStrings.isSelected()));
     assertEquals(1.2 / 15, model.A, 1e-12);
     assertEquals(-0.48 + model.A * Math.sin(Math.PI * model.x0[30]), model.y0[30], 1e-12);

@@ -14,19 +14,16 @@ class StringsTest {
 
   @AfterEach
   void close() {
-    if (model != null) Gui.edt(() -> model._onExit());
-    Gui.disposeAll();
+    Gui.close(model);
   }
-
-  private String text(javax.swing.JTextField field) { return Gui.call(field::getText); }
 
   @Test
   void startShowsTheInitialValues() {
     model = Gui.start(() -> new strings(new String[0]));
     assertTrue(Gui.call(() -> model._view.Strings.isShowing()));
-    assertEquals("v1 = 5", text(model._view.vc));
-    assertEquals("v2 = 5", text(model._view.c2));
-    assertEquals("m2/m1 = 1", text(model._view.mom));
+    assertEquals("v1 = 5", Gui.text(model._view.vc));
+    assertEquals("v2 = 5", Gui.text(model._view.c2));
+    assertEquals("m2/m1 = 1", Gui.text(model._view.mom));
     assertEquals("Two maxima", Gui.call(() -> model._view.Type.getSelectedItem()));
     assertEquals(4, (int) Gui.call(() -> model._view.Type.getItemCount()));
     assertTrue(Gui.call(() -> model._view.continueButton.isEnabled()));
@@ -68,8 +65,8 @@ class StringsTest {
     assertEquals(model.triangle(model.xl[100]), model.yl[100], 1e-12);
     Gui.slide(model._view.bR, 1000);
     assertEquals(1, model.R);
-    assertEquals("v2 = \u221e", text(model._view.c2));
-    assertEquals("m2/m1 = 0", text(model._view.mom));
+    assertEquals("v2 = \u221e", Gui.text(model._view.c2));
+    assertEquals("m2/m1 = 0", Gui.text(model._view.mom));
     Gui.type(model._view.vc, "v1 = 2.5");
     assertEquals(2.5, model.c);
     Gui.type(model._view.N, "5000");

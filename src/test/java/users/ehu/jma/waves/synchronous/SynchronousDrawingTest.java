@@ -15,8 +15,7 @@ class SynchronousDrawingTest {
 
   @AfterEach
   void close() {
-    if (model != null) Gui.edt(() -> model._onExit());
-    Gui.disposeAll();
+    Gui.close(model);
   }
 
   /** Each cell of space[i][j] is grey in proportion to its place in the data's range (autoscaleZ). */

@@ -16,11 +16,8 @@ class SynchronousTest {
 
   @AfterEach
   void close() {
-    if (model != null) Gui.edt(() -> model._onExit());
-    Gui.disposeAll();
+    Gui.close(model);
   }
-
-  private String text(javax.swing.JTextField field) { return Gui.call(field::getText); }
 
   /** The intensity the model computes at grid point (i, j). */
   private double intensity(int i, int j) {
@@ -35,8 +32,8 @@ class SynchronousTest {
     assertTrue(Gui.call(() -> model._view.Main.isShowing()));
     assertEquals("N = 3", Gui.call(() -> ((TitledBorder) model._view.Number.getBorder()).getTitle()));
     assertEquals(2 / 19.0 * 1000, Gui.call(() -> model._view.Number.getValue()), 2);
-    assertEquals("\u03bb = 0.003", text(model._view.Lambda));
-    assertEquals("average = 50", text(model._view.avN));
+    assertEquals("\u03bb = 0.003", Gui.text(model._view.Lambda));
+    assertEquals("average = 50", Gui.text(model._view.avN));
     assertEquals(2 * Math.PI / 0.003, model.k, 1e-9);
     assertEquals(9, model.imax, 1e-12, "the scale follows three sources");
     assertEquals(-0.01, model.y0, 1e-12);
@@ -59,7 +56,7 @@ class SynchronousTest {
     Gui.edt(() -> model._view.resetButton.doClick());
     assertEquals(0, model.t);
     assertEquals(0.01, model.a);
-    assertEquals("a = 0.01", text(model._view.a));
+    assertEquals("a = 0.01", Gui.text(model._view.a));
     assertFalse(model.avDone);
   }
 
@@ -77,7 +74,7 @@ class SynchronousTest {
     assertEquals(0, model.t, "a new wavelength restarts time");
     Gui.type(model._view.avN, "5000");
     assertEquals(1000, model.avN, "update clamps avN");
-    assertEquals("average = 1000", text(model._view.avN));
+    assertEquals("average = 1000", Gui.text(model._view.avN));
   }
 
   @Test

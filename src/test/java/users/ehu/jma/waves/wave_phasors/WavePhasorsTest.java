@@ -17,8 +17,7 @@ class WavePhasorsTest {
 
   @AfterEach
   void close() {
-    if (model != null) Gui.edt(() -> model._onExit());
-    Gui.disposeAll();
+    Gui.close(model);
   }
 
   private static String title(JSlider slider) {

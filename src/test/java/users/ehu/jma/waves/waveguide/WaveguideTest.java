@@ -14,8 +14,7 @@ class WaveguideTest {
 
   @AfterEach
   void close() {
-    if (model != null) Gui.edt(() -> model._onExit());
-    Gui.disposeAll();
+    Gui.close(model);
   }
 
   /** Starts the program as main does and stops its autoplay with the start button. */
@@ -43,7 +42,7 @@ class WaveguideTest {
     model = Gui.start(() -> new waveguide(new String[0]));
     assertTrue(Gui.call(() -> model._view.Main.isShowing()));
     assertTrue(Gui.call(() -> model._simulation.isPlaying()), "the program starts playing");
-    assertEquals("v = 1.25", Gui.call(() -> model._view.vvalue.getText()));
+    assertEquals("v = 1.25", Gui.text(model._view.vvalue));
     assertTrue(Gui.call(() -> model._view.ShowWave.isSelected()));
     assertEquals(1.25, model.omega / model.k, 1e-12);
     assertEquals(3 * model.xmax / 8, Gui.call(() -> model._view.getElement("zero3").number("x", Double.NaN)), 1e-12);
@@ -67,7 +66,7 @@ class WaveguideTest {
     assertEquals(1, model.n);
     assertEquals(1.25, model.v);
     assertEquals(0.01, model.dt);
-    assertEquals("v = 1.25", Gui.call(() -> model._view.vvalue.getText()));
+    assertEquals("v = 1.25", Gui.text(model._view.vvalue));
     assertTrue(Gui.call(() -> model._simulation.isPlaying()), "reset restarts the autoplay");
   }
 
@@ -112,7 +111,7 @@ class WaveguideTest {
     assertEquals(u(100, 30), model.space[100][30], 1e-12);
     Gui.type(model._view.vvalue, "0.5");
     assertEquals(1.01, model.v, "no guided mode is slower than the wave speed 1");
-    assertEquals("v = 1.01", Gui.call(() -> model._view.vvalue.getText()));
+    assertEquals("v = 1.01", Gui.text(model._view.vvalue));
     assertEquals(Math.PI / Math.sqrt(1.01 * 1.01 - 1), model.k, 1e-9);
   }
 

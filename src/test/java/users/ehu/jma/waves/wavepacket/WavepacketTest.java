@@ -14,8 +14,7 @@ class WavepacketTest {
 
   @AfterEach
   void close() {
-    if (model != null) Gui.edt(() -> model._onExit());
-    Gui.disposeAll();
+    Gui.close(model);
   }
 
   private void start() {
@@ -39,8 +38,8 @@ class WavepacketTest {
   void startShowsThePacketAtTheOrigin() {
     start();
     assertTrue(Gui.call(() -> model._view.Main.isShowing()));
-    assertEquals("N = 20", Gui.call(() -> model._view.numHarmonics.getText()));
-    assertEquals("t2 = 40", Gui.call(() -> model._view.tMax.getText()));
+    assertEquals("N = 20", Gui.text(model._view.numHarmonics));
+    assertEquals("t2 = 40", Gui.text(model._view.tMax));
     assertEquals("t = 0.00", model.time);
     assertEquals(20, model.ymax, 1e-12);
     assertEquals(50, model.x[model.nPoints - 1], 1e-9);
@@ -74,7 +73,7 @@ class WavepacketTest {
     assertEquals(0, model.t);
     assertEquals(1, model.A);
     assertEquals(0, model.tmin);
-    assertEquals("A = 1", Gui.call(() -> model._view.Amplitude.getText()));
+    assertEquals("A = 1", Gui.text(model._view.Amplitude));
     assertEquals(20, model.ymax, 1e-12);
   }
 
@@ -129,7 +128,7 @@ class WavepacketTest {
     start();
     Gui.type(model._view.numPoints, "5000");
     assertEquals(2000, model.nPoints);
-    assertEquals("2000 points", Gui.call(() -> model._view.numPoints.getText()));
+    assertEquals("2000 points", Gui.text(model._view.numPoints));
     assertEquals(50, model.x[1999], 1e-9);
     Gui.type(model._view.numPoints, "1");
     assertEquals(2, model.nPoints);
