@@ -76,6 +76,8 @@ public abstract class ControlElement {
   protected void propertyChanged(String property) { }
   /** Applies the current values of the properties to the object. */
   public void refresh() { }
+  /** Called after the refresh of each view update, not after setting a property. */
+  public void viewUpdated() { }
   /** The view's reset. */
   public void reset() { }
   /** Empties the traces this element keeps. */

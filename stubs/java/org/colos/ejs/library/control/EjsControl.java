@@ -59,7 +59,10 @@ public class EjsControl {
   /** Pushes the model into the view variables, then refreshes every element. */
   public void update() {
     propagateValues();
-    for (ControlElement element : new ArrayList<ControlElement>(elements.values())) element.refresh();
+    for (ControlElement element : new ArrayList<ControlElement>(elements.values())) {
+      element.refresh();
+      element.viewUpdated();
+    }
   }
 
   public void reset() {

@@ -18,7 +18,6 @@ import org.opensourcephysics.displayejs.InteractiveTrace;
 
 public class ControlTrace extends ControlDrawable {
   private final List<List<double[]>> traces = new ArrayList<List<double[]>>();
-  private boolean propertySet = false;
 
   public ControlTrace() { super(new InteractiveTrace()); }
 
@@ -26,14 +25,7 @@ public class ControlTrace extends ControlDrawable {
 
   protected boolean appending() { return bool("visible", true); }
 
-  /** The refresh that follows setting a property is not a view update. */
-  protected void propertyChanged(String property) { propertySet = true; }
-
-  public void refresh() {
-    if (propertySet) {
-      propertySet = false;
-      return;
-    }
+  public void viewUpdated() {
     if (!appending()) return;
     int n = elements(), max = has("maxpoints") ? integer("maxpoints", 0) : Integer.MAX_VALUE;
     while (traces.size() < n) traces.add(new ArrayList<double[]>());
