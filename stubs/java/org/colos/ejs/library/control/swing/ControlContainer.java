@@ -36,8 +36,6 @@ public abstract class ControlContainer extends ControlSwingElement {
         return new GridLayout(rows, columns, hgap, vgap);
       case "hbox":
         return new BoxLayout(container, BoxLayout.X_AXIS);
-      case "vbox":
-        return new BoxLayout(container, BoxLayout.Y_AXIS);
       default:
         return null;
     }
