@@ -15,6 +15,8 @@ import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import org.colos.ejs.library.Simulation;
+
 public class EjsControl {
   private static final Pattern CALL = Pattern.compile("\\s*(?:(\\w+)\\s*\\.\\s*)?(\\w+)\\s*\\(\\s*(?:\"(\\w*)\")?\\s*\\)\\s*;?\\s*");
 
@@ -119,7 +121,8 @@ public class EjsControl {
 
   /**
    * A control changed a variable: the value is stored with the variable's own type and, once
-   * updates to the simulation are on, the listeners of the variable read it into the model.
+   * updates to the simulation are on, the listeners of the variable read it into the model and
+   * the model's update applies its constraints.
    */
   public void userSetValue(String name, Object value) {
     Object old = variables.get(name);
@@ -129,7 +132,9 @@ public class EjsControl {
     variables.put(name, value);
     if (!updateSimulation) return;
     List<String> actions = listeners.get(name);
-    if (actions != null) for (String action : actions) invoke(action);
+    if (actions == null) return;
+    for (String action : actions) invoke(action);
+    if (simulation instanceof Simulation && ((Simulation) simulation).getModel() != null) ((Simulation) simulation).getModel().update();
   }
 
   // --- Actions and %..% methods ---

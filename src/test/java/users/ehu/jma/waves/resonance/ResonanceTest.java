@@ -56,6 +56,9 @@ class ResonanceTest {
     assertEquals(0, model.t, "the action restarts the string");
     assertEquals(0.2 / Math.sin(0.75 * Math.PI), model.Amax, 1e-12);
     assertEquals("Amax = 0.283", Gui.text(model._view.SAmax));
+    Gui.type(model._view.Omega, "1");
+    assertEquals(1.00001, model.omega, 1e-12, "the constraint moves omega off resonance before start()");
+    assertEquals(Math.abs(0.2 / Math.sin(1.00001 * Math.PI)), model.Amax, 1e-6);
     Gui.type(model._view.N, "2000");
     assertEquals(2000, model.n);
     assertEquals(1, model.x[1999], 1e-12);

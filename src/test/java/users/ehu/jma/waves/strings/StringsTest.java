@@ -72,5 +72,8 @@ class StringsTest {
     Gui.type(model._view.N, "5000");
     assertEquals(5000, model.n);
     assertEquals(2499 * 20.0 / 4999, model.xr[2499], 1e-12);
+    Gui.type(model._view.N, "20000");
+    assertEquals("N = 5000", Gui.text(model._view.N));
+    assertEquals(2499 * 20.0 / 4999, model.xr[2499], 1e-12, "start() runs with n clamped to nmax");
   }
 }
