@@ -103,11 +103,11 @@ public class emwave extends AbstractModel {
 	public void _constraints2() {  // _constraints2
 		// Keeps the probe point inside the sampled range [x1, x2].
 		if (xp>x2) xp= x2; else if (xp<x1) xp=x1;
-		// Truncates to the sample at or below xp. For example, xp=20 gives 20/0.268 ≈ 74.5, so
-		// point is 74.
-		point = (int) ((xp - x1)/dx);
+		// Rounds to the nearest sample, so a snapped xp maps back to the same one. For example,
+		// xp=30 gives 30/0.268 ≈ 111.75, so point is 112.
+		point = (int) Math.round((xp - x1)/dx);
 		if (point<0) point=0; else if (point >= N) point = N;
-		// Snaps xp onto the grid (74*0.268 ≈ 19.87), so the displayed position matches the sample
+		// Snaps xp onto the grid (112*0.268 ≈ 30.07), so the displayed position matches the sample
 		// being read.
 		xp = x1 + point*dx;
 		// The probe always sits on the x axis.

@@ -30,7 +30,7 @@ class EmwaveTest {
     assertEquals("Ey = 10", title(model._view.Ey));
     assertEquals("\u03b4 = 0", title(model._view.Phase));
     assertEquals("\u03bb = 10", title(model._view.Lambda));
-    assertEquals(74, model.point, "xp = 20 falls on sample 74");
+    assertEquals(75, model.point, "xp = 20 rounds to sample 75");
     assertEquals("20", Gui.text(model._view.xp));
     assertTrue(Gui.call(() -> model._view.sE.isSelected() && !model._view.sEy.isSelected()));
     assertEquals(10 * Math.cos(model.k * model.dx * 7), model.vEy[7], 1e-12);
@@ -63,11 +63,12 @@ class EmwaveTest {
     assertEquals(2 * Math.PI / 6, model.k, 1e-12);
     assertEquals(10 * Math.cos(model.k * model.dx * 7), model.vEy[7], 1e-12);
     assertEquals("\u03bb = 6", title(model._view.Lambda));
-    Gui.type(model._view.xp, "30");
-    assertEquals(111, model.point);
-    assertEquals(111 * model.dx, model.xp, 1e-12, "xp snaps to the grid");
-    assertEquals("30", Gui.text(model._view.xp));
+    Gui.type(model._view.xp, "33");
     Gui.edt(() -> model._view.sB.doClick());
+    Gui.edt(() -> model._view.sEy.doClick());
+    assertEquals(123, model.point, "the point keeps its sample over updates");
+    assertEquals(123 * model.dx, model.xp, 1e-12, "xp snaps to the grid");
+    assertEquals("33", Gui.text(model._view.xp));
     assertTrue(model.showB);
   }
 }
