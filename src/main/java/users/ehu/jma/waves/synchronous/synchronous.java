@@ -215,12 +215,12 @@ public class synchronous extends AbstractModel {
 	 */
 	public void _evolution1(){
 	t+=dt;
-	// Coordinates are advanced before use, so row i lies at x = -d/2 + (i+1)*dx. With d=1 and
-	// n=100, dx is 1/99 and the first row is at about -0.4899.
-	double xx=-0.5*d;
+	// Coordinates are advanced before use, so they start one step before -d/2: row i lies at
+	// x = -d/2 + i*dx and column j at y = -d/2 + j*dy, both from -d/2 to d/2.
+	double xx=-0.5*d-dx;
 	for (int i=0;i<n;i++){
 	xx+=dx;
-	double yy=-d/2;
+	double yy=-d/2-dy;
 	for (int j=0;j<n;j++) {
 	yy+=dy;
 	double s=0;
@@ -252,9 +252,8 @@ public class synchronous extends AbstractModel {
 	for(int i2=0;i2<avN;i2++){
 	S+=average[i2][j];
 	}
-	// Square of the mean of the last avN intensities. For avN=2 and samples 1 and 3 this is 2*2 =
-	// 4.
-	avDiagram[0][j]=avDiagram[1][j]=S/avN*S/avN;
+	// Mean of the last avN intensities. For avN=2 and samples 1 and 3 this is 2.
+	avDiagram[0][j]=avDiagram[1][j]=S/avN;
 	}
 	// avCur moves on only after the whole row is written, and wraps at avN.
 	if (j==n-1){

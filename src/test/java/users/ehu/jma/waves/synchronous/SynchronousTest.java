@@ -21,7 +21,7 @@ class SynchronousTest {
 
   /** The intensity the model computes at grid point (i, j). */
   private double intensity(int i, int j) {
-    double xx = -0.5 * model.d + (i + 1) * model.dx, yy = -0.5 * model.d + (j + 1) * model.dy, s = 0;
+    double xx = -0.5 * model.d + i * model.dx, yy = -0.5 * model.d + j * model.dy, s = 0;
     for (int m = 0; m < model.nSources; m++) s += Math.cos(model.k * (model.hypot(yy - model.y0 - m * model.a, xx) - model.v * model.t));
     return s * s;
   }
@@ -51,6 +51,7 @@ class SynchronousTest {
     Gui.edt(() -> model._view.stepButton.doClick());
     assertEquals(t + 0.001, model.t, 1e-12);
     assertEquals(intensity(10, 20), model.space[10][20], 1e-9);
+    assertEquals(model.space[10][20], model.space[89][79], 1e-9, "symmetric about the centre");
     assertEquals(model.space[99][20], model.diagram[0][20]);
     Gui.type(model._view.a, "0.02");
     Gui.edt(() -> model._view.resetButton.doClick());
@@ -72,6 +73,9 @@ class SynchronousTest {
     assertEquals(0.006, model.lambda);
     assertEquals(2 * Math.PI / 0.006, model.k, 1e-9);
     assertEquals(0, model.t, "a new wavelength restarts time");
+    Gui.type(model._view.avN, "1");
+    Gui.edt(() -> model._view.stepButton.doClick());
+    assertEquals(model.diagram[0][20], model.avDiagram[0][20], 1e-12, "the mean of one frame is that frame");
     Gui.type(model._view.avN, "5000");
     assertEquals(1000, model.avN, "update clamps avN");
     assertEquals("average = 1000", Gui.text(model._view.avN));
@@ -83,9 +87,9 @@ class SynchronousTest {
     Gui.type(model._view.a, "0.0050509");
     Gui.type(model._view.Lambda, "0.00001");
     Gui.edt(() -> model._view.stepButton.doClick());
-    // The third source lies 4e-7 off grid row 49, seen from grid column 49 at x = 0.00505.
+    // The third source lies 4e-7 off grid row 50, seen from grid column 50 at x = 0.00505.
     double xx = -0.5 + 50 * model.dx, yy = -0.5 + 50 * model.dy, s = 0;
     for (int m = 0; m < 3; m++) s += Math.cos(model.k * (Math.hypot(yy - model.y0 - m * model.a, xx) - model.v * model.t));
-    assertEquals(s * s, model.space[49][49], 1e-6);
+    assertEquals(s * s, model.space[50][50], 1e-6);
   }
 }
