@@ -279,9 +279,9 @@ public class interference extends AbstractModel {
 	for(int i2=0;i2<avN;i2++){
 	S+=average[i2][j];
 	}
-	// Square of the mean of the last avN intensities, as in synchronous, so the averaged
-	// maximum of two equal sources reaches imax = (am1+am2)^2 like the instantaneous one.
-	avDiagram[0][j]=avDiagram[1][j]=S/avN*S/avN;
+	// Mean of the last avN intensities, as in synchronous: for two equal sources in phase it
+	// peaks at (am1+am2)^2/2, half the instantaneous maximum.
+	avDiagram[0][j]=avDiagram[1][j]=S/avN;
 	}
 	// avCur moves on only after the whole column is written, and wraps at avN.
 	if (j==n-1){

@@ -99,7 +99,7 @@ class InterferenceTest {
       assertEquals(i >= 4, model.avDone, "after " + (i + 1) + " steps");
     }
     double mean = (screen[2] + screen[3] + screen[4] + screen[5] + screen[6]) / 5;
-    assertEquals(mean * mean, model.avDiagram[1][30], 1e-9);
+    assertEquals(mean, model.avDiagram[1][30], 1e-9);
     Gui.type(model._view.avN, "0");
     steps(3);
     assertFalse(model.avDone, "avN = 0 turns averaging off");
