@@ -58,13 +58,12 @@ public class EjsControl {
   public void read(String variable) { }
   public void propagateValues() { }
 
-  /** Pushes the model into the view variables, then refreshes every element. */
+  /** Pushes the model into the view variables, refreshes every element, then tells each the view is updated. */
   public void update() {
     propagateValues();
-    for (ControlElement element : new ArrayList<ControlElement>(elements.values())) {
-      element.refresh();
-      element.viewUpdated();
-    }
+    List<ControlElement> all = new ArrayList<ControlElement>(elements.values());
+    for (ControlElement element : all) element.refresh();
+    for (ControlElement element : all) element.viewUpdated();
   }
 
   public void reset() {

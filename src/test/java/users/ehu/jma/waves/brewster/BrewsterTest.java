@@ -1,5 +1,6 @@
 package users.ehu.jma.waves.brewster;
 
+import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotEquals;
@@ -8,6 +9,12 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import java.awt.Color;
 import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.swing.JComponent;
+import javax.swing.RepaintManager;
+import javax.swing.SwingUtilities;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
@@ -38,7 +45,20 @@ class BrewsterTest {
 
   @Test
   void startShowsTheInitialValues() {
-    model = Gui.start(() -> new brewster(new String[0]));
+    // Built off the event thread, as main does. At each repaint the panel asks for, the event thread
+    // is let paint it, the soonest it could: the last picture it could paint must be the final one.
+    List<BufferedImage> pictures = new ArrayList<BufferedImage>();
+    RepaintManager manager = RepaintManager.currentManager(null);
+    RepaintManager.setCurrentManager(new RepaintManager() {
+      public void addDirtyRegion(JComponent c, int x, int y, int w, int h) {
+        super.addDirtyRegion(c, x, y, w, h);
+        if (c instanceof org.opensourcephysics.display3d.core.DrawingPanel3D && !SwingUtilities.isEventDispatchThread()) {
+          Gui.edt(() -> { if (c.isShowing() && c.getWidth() > 0) pictures.add(paint(c)); });
+        }
+      }
+    });
+    try { model = new brewster(new String[0]); } finally { RepaintManager.setCurrentManager(manager); }
+    Gui.edt(() -> { });
     assertTrue(Gui.call(() -> model._view.Main.isShowing()));
     assertEquals("\u03b82 = 28.13", Gui.text(model._view.Refraction));
     assertEquals("N = 50", Gui.text(model._view.Nvalue));
@@ -46,6 +66,7 @@ class BrewsterTest {
     assertEquals(model.yi[7], model._view.Eipar.y[7]);
     assertTrue(model._view.Erpar.visible && model._view.Erper.visible && model._view.Rray.visible);
     assertFalse(model._view.Ei.visible);
+    if (!pictures.isEmpty()) assertArrayEquals(pixels(paint(model._view.Space)), pixels(pictures.get(pictures.size() - 1)));
   }
 
   @Test
@@ -168,6 +189,10 @@ class BrewsterTest {
       g.dispose();
       return image;
     });
+  }
+
+  private static int[] pixels(BufferedImage image) {
+    return image.getRGB(0, 0, image.getWidth(), image.getHeight(), null, 0, image.getWidth());
   }
 
   private static final Color[] PALETTE = {Color.BLACK, Color.RED, Color.BLUE, new Color(128, 0, 0), new Color(0, 128, 0), new Color(0, 0, 128)};

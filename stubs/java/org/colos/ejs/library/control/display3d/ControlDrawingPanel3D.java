@@ -1,6 +1,7 @@
 /*
  * Stand-in for the runtime library: a display3d drawing panel element. It holds the objects of its
- * child elements, sets the box and the camera angles of its panel, and repaints it at each refresh.
+ * child elements, sets the box and the camera angles of its panel, and repaints it after each view
+ * update, when the children have their values.
  */
 package org.colos.ejs.library.control.display3d;
 
@@ -34,6 +35,7 @@ public class ControlDrawingPanel3D extends ControlSwingElement {
     panel.maximumZ = number("maximumZ", 1);
     panel.cameraAzimuth = number("cameraAzimuth", 0);
     panel.cameraAltitude = number("cameraAltitude", 0);
-    panel.repaint();
   }
+
+  public void viewUpdated() { panel.repaint(); }
 }

@@ -47,12 +47,15 @@ public class ControlFrame extends ControlContainer {
     super.refresh();
     if (has("title")) frame.setTitle(greek(string("title", "")));
     if (has("background")) frame.getContentPane().setBackground(color("background", frame.getContentPane().getBackground()));
+  }
+
+  /** Shown after a view update, when the whole view is built and every element has its values and sizes. */
+  public void viewUpdated() {
     boolean visible = bool("visible", false);
     if (!visible) {
       showPending = false;
       if (frame.isVisible()) frame.setVisible(false);
     } else if (!frame.isVisible() && !showPending && !isEmbedded()) {
-      // Shown once the view is complete, when the children are in place.
       showPending = true;
       SwingUtilities.invokeLater(this::show);
     }
