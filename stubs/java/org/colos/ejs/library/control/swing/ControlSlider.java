@@ -3,11 +3,12 @@
  * maximum. With ticks, closest snaps the value to the nearest tick. The formatted value is shown as
  * the slider's title. dragaction runs while dragging, action on release and pressaction on press;
  * a change made in one go (the keyboard) runs dragaction, then action. With closest, the arrow keys
- * move from tick to tick.
+ * move from tick to tick. The slider is as wide as its title.
  */
 package org.colos.ejs.library.control.swing;
 
 import java.awt.Component;
+import java.awt.Dimension;
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 
@@ -17,7 +18,10 @@ import javax.swing.border.TitledBorder;
 
 public class ControlSlider extends ControlSwingElement {
   private static final int RESOLUTION = 1000;
-  private final JSlider slider = new JSlider(0, RESOLUTION, 0);
+  private final JSlider slider = new JSlider(0, RESOLUTION, 0) {
+    public Dimension getPreferredSize() { return wide(super.getPreferredSize()); }
+    public Dimension getMinimumSize() { return wide(super.getMinimumSize()); }
+  };
   private final TitledBorder title = BorderFactory.createTitledBorder("");
   private boolean refreshing = false;
   private double lastValue = Double.NaN;
@@ -32,6 +36,11 @@ public class ControlSlider extends ControlSwingElement {
   }
 
   public Component getComponent() { return slider; }
+
+  /** A size as wide as the title: the border's minimum spaces it 2 pixels from each side, it paints it 5 in. */
+  private Dimension wide(Dimension size) {
+    return new Dimension(Math.max(size.width, title.getMinimumSize(slider).width + 6), size.height);
+  }
 
   private double minimum() { return number("minimum", 0); }
   private double maximum() { return number("maximum", 1); }
@@ -73,6 +82,7 @@ public class ControlSlider extends ControlSwingElement {
   private void showValue(double value) {
     if (has("format")) {
       title.setTitle(formatValue(string("format", null), value));
+      slider.revalidate();
       slider.repaint();
     }
   }

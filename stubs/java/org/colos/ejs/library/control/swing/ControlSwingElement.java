@@ -31,7 +31,8 @@ public abstract class ControlSwingElement extends ControlElement {
       double[] size = parseNumbers(string("size", null));
       if (size != null && size.length == 2) {
         Dimension preferred = component.getPreferredSize();
-        component.setPreferredSize(new Dimension(size[0] > 0 ? (int) size[0] : preferred.width,
+        // A width given is kept no narrower than the minimum, which holds a slider's title.
+        component.setPreferredSize(new Dimension(size[0] > 0 ? Math.max((int) size[0], component.getMinimumSize().width) : preferred.width,
             size[1] > 0 ? (int) size[1] : preferred.height));
       }
     }
