@@ -5,6 +5,10 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 
@@ -27,6 +31,19 @@ class InterferenceTest {
     double max = 0;
     for (double value : model.avDiagram[0]) max = Math.max(max, value);
     return model.avDiagram[0][j] / max;
+  }
+
+  /** Pixels of the drawing painted in the red of the source markers. */
+  private int redPixels() {
+    return Gui.call(() -> {
+      BufferedImage image = new BufferedImage(model._view.Drawing.getWidth(), model._view.Drawing.getHeight(), BufferedImage.TYPE_INT_RGB);
+      Graphics2D g = image.createGraphics();
+      model._view.Drawing.paint(g);
+      g.dispose();
+      int red = 0;
+      for (int x = 0; x < image.getWidth(); x++) for (int y = 0; y < image.getHeight(); y++) if (image.getRGB(x, y) == Color.RED.getRGB()) red++;
+      return red;
+    });
   }
 
   @Test
@@ -84,8 +101,10 @@ class InterferenceTest {
     Gui.type(model._view.r, "-0.01");
     assertEquals(0.02, model.r1, 1e-12);
     assertEquals(0.02, model.r2, 1e-12);
+    assertTrue(redPixels() > 0, "the sources are drawn");
     Gui.type(model._view.r, "0");
     assertEquals(0, model.r2);
+    assertEquals(0, redPixels(), "r = 0 hides the sources");
   }
 
   @Test
