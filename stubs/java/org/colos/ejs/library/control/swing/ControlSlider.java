@@ -3,7 +3,8 @@
  * maximum. With ticks, closest snaps the value to the nearest tick. The formatted value is shown as
  * the slider's title. dragaction runs while dragging, action on release and pressaction on press;
  * a change made in one go (the keyboard) runs dragaction, then action. With closest, the arrow keys
- * move from tick to tick. The slider is as wide as its title.
+ * move from tick to tick; without, they move an integer variable by one. The slider is as wide as
+ * its title.
  */
 package org.colos.ejs.library.control.swing;
 
@@ -72,6 +73,11 @@ public class ControlSlider extends ControlSwingElement {
   private void moved() {
     if (refreshing) return;
     double value = valueAt(slider.getValue());
+    // An arrow key moves the thumb one position, which an integer variable would round away. With
+    // closest a key moves a tick, and a move of one is Swing snapping the thumb onto a tick.
+    int step = slider.getValue() - positionOf(lastValue);
+    boolean key = java.awt.EventQueue.getCurrentEvent() instanceof java.awt.event.KeyEvent;
+    if (key && !slider.getSnapToTicks() && value("variable") instanceof Integer && Math.abs(step) == 1) value = lastValue + step;
     showValue(value);
     if (value == lastValue) return;
     lastValue = value;
