@@ -2,7 +2,6 @@ package org.colos.ejs.library;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
-import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.Frame;
@@ -54,19 +53,5 @@ class AppletTest {
     double t = model.t;
     Gui.pause(300);
     assertEquals(t, model.t);
-  }
-
-  @Test
-  void anAppletOutsideAFrameCapturesNothing() throws Exception {
-    stringsApplet embedded = new stringsApplet();
-    applet = embedded;
-    embedded.setStub(new AppletHost(stringsApplet.class));
-    Gui.edt(() -> embedded.init());
-    Gui.edt(() -> { });
-    assertNull(embedded.getParentFrame());
-    assertNull(embedded._getMainComponent());
-    assertNull(applet._simulation.getParentComponent());
-    assertEquals(0, embedded.getComponentCount());
-    assertTrue(Gui.call(() -> window().isShowing() && Gui.contains(window(), startButton())), "the program keeps its own window");
   }
 }

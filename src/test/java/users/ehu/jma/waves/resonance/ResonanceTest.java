@@ -51,6 +51,10 @@ class ResonanceTest {
   void fieldsAndTheZoomSliderChangeTheModel() {
     model = Gui.start(() -> new resonance(new String[0]));
     Gui.edt(() -> model._view.stepButton.doClick());
+    Gui.type(model._view.Omega, "0.7x");
+    assertEquals(0.5, model.omega, "text that is no number changes nothing");
+    assertTrue(model.t > 0, "and runs no action");
+    assertEquals("\u03c9 = 0.5", Gui.text(model._view.Omega));
     Gui.type(model._view.Omega, "\u03c9 = 0.75");
     assertEquals(0.75, model.omega);
     assertEquals(0, model.t, "the action restarts the string");

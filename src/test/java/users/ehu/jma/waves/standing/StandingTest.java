@@ -27,6 +27,7 @@ class StandingTest {
     assertEquals(444, (int) Gui.call(() -> model._view.Nmodes.getValue()), "5 on 1..nMaxModes");
     assertEquals("\u0394t = 0.01", Gui.text(model._view.dt));
     assertTrue(Gui.call(() -> model._view.ShowStrings.isSelected()));
+    assertEquals("A", Gui.call(() -> model._view.ShowAmplitude.getText()), "a text, not the variable A");
     assertEquals(1.2 / 15, model.A, 1e-12);
     assertEquals(-0.48 + model.A * Math.sin(Math.PI * model.x0[30]), model.y0[30], 1e-12);
   }

@@ -4,6 +4,8 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.awt.event.ActionEvent;
+
 import javax.swing.JSlider;
 import javax.swing.border.TitledBorder;
 
@@ -46,6 +48,8 @@ class TransverseTest {
     assertEquals("T = 4", title(model._view.T));
     assertEquals("v = 15", title(model._view.v));
     assertEquals("\u03bb = 60", Gui.call(() -> model._view.lambda.getString()));
+    assertTrue(Gui.call(() -> model._view.ay.getX() < model._view.az.getX() && model._view.ay.getY() == model._view.az.getY()),
+        "hbox puts the sliders side by side, in order");
     assertTrue(Gui.call(() -> model._simulation.isPlaying()));
     Gui.pause(400);
     assertTrue(model.t > 0);
@@ -96,6 +100,10 @@ class TransverseTest {
     assertEquals(20 * Math.cos(phi + Math.PI / 2), drawn("displacement", "sizez"), 1e-9);
     assertEquals(drawn("displacement", "sizez"), drawn("traject", "z"), 1e-12);
     assertEquals(100, drawn("traject", "x"));
+    Gui.slide(model._view.v, 260);
+    assertEquals(20.4, model.v, 1e-12, "v has no closest: it stops between ticks");
+    Gui.edt(() -> model._view.T.getActionMap().get("negativeUnitIncrement").actionPerformed(new ActionEvent(model._view.T, 0, "")));
+    assertEquals(4, model.T, 1e-12, "T has closest: an arrow key moves it to the next tick");
 
     assertTrue(shown("string"));
     assertFalse(shown("displacement"));

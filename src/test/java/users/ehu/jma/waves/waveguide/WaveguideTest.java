@@ -44,6 +44,8 @@ class WaveguideTest {
     assertTrue(Gui.call(() -> model._simulation.isPlaying()), "the program starts playing");
     assertEquals("v = 1.25", Gui.text(model._view.vvalue));
     assertTrue(Gui.call(() -> model._view.ShowWave.isSelected()));
+    assertTrue(Gui.call(() -> model._view.vvalue.getX() == model._view.step.getX() && model._view.vvalue.getY() < model._view.step.getY()),
+        "grid:11,1 puts the parameters in one column, in order");
     assertEquals(1.25, model.omega / model.k, 1e-12);
     assertEquals(3 * model.xmax / 8, Gui.call(() -> model._view.getElement("zero3").number("x", Double.NaN)), 1e-12);
   }
