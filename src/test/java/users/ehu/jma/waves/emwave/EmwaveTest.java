@@ -3,6 +3,10 @@ package users.ehu.jma.waves.emwave;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+
 import javax.swing.JSlider;
 import javax.swing.border.TitledBorder;
 
@@ -23,6 +27,25 @@ class EmwaveTest {
     return Gui.call(() -> ((TitledBorder) slider.getBorder()).getTitle());
   }
 
+  private BufferedImage paint() {
+    return Gui.call(() -> {
+      model._view.Panel3D.setSize(600, 400);
+      BufferedImage painted = new BufferedImage(600, 400, BufferedImage.TYPE_INT_RGB);
+      Graphics2D g = painted.createGraphics();
+      model._view.Panel3D.paint(g);
+      g.dispose();
+      return painted;
+    });
+  }
+
+  private static int count(BufferedImage image, Color color, int x, int y, int size) {
+    int n = 0;
+    for (int i = Math.max(0, x); i < Math.min(image.getWidth(), x + size); i++) {
+      for (int j = Math.max(0, y); j < Math.min(image.getHeight(), y + size); j++) if (image.getRGB(i, j) == color.getRGB()) n++;
+    }
+    return n;
+  }
+
   @Test
   void startShowsTheInitialValues() {
     model = Gui.start(() -> new emwave(new String[0]));
@@ -39,6 +62,7 @@ class EmwaveTest {
   @Test
   void startPauseAndResetRunTheModel() {
     model = Gui.start(() -> new emwave(new String[0]));
+    Gui.edt(() -> model._view.TrajectoryOn.doClick());
     Gui.edt(() -> model._view.startButton.doClick());
     assertTrue(Gui.call(() -> model._simulation.isPlaying()));
     Gui.pause(300);
@@ -47,6 +71,20 @@ class EmwaveTest {
     double t = model.t;
     assertTrue(t > 0);
     assertEquals(model.Ey * Math.cos(model.k * (model.dx * 7 - t)), model.vEy[7], 1e-12, "the fields follow t");
+    // The tip of each E segment, (xPos[i], vEy[i], vEz[i]), in the square box of side 44 centred
+    // at (20,0,0), seen from alpha, beta, zoom 2.
+    BufferedImage image = paint();
+    double sa = Math.sin(model.alpha), ca = Math.cos(model.alpha), sb = Math.sin(model.beta), cb = Math.cos(model.beta);
+    for (int i = 0; i < model.N; i += 15) {
+      double u = (model.xPos[i] - 20) / 44, v = model.vEy[i] / 44, w = model.vEz[i] / 44;
+      int px = (int) Math.round(300 + 400 * (u * sa + v * ca));
+      int py = (int) Math.round(200 - 400 * (-u * sb * ca + v * sb * sa + w * cb));
+      assertTrue(count(image, Color.RED, px - 2, py - 2, 5) > 0, "segment " + i);
+    }
+    Color green = new Color(0, 128, 0);
+    assertTrue(count(image, green, 0, 0, 600) > 0, "the trajectory");
+    Gui.slide(model._view.Phase, 250);
+    assertEquals(0, count(paint(), green, 0, 0, 600), "the phase action empties the trajectory");
     Gui.slide(model._view.Ey, 300);
     Gui.edt(() -> model._view.resetButton.doClick());
     assertEquals(0, model.t);

@@ -4,6 +4,10 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+
 import javax.swing.border.TitledBorder;
 
 import org.junit.jupiter.api.AfterEach;
@@ -56,6 +60,8 @@ class StandingTest {
   @Test
   void theModesSliderRebuildsTheStrings() {
     model = Gui.start(() -> new standing(new String[0]));
+    assertFalse(envelopeShown(), "amplitudes start hidden");
+    Gui.edt(() -> model._view.ShowAmplitude.doClick());
     Gui.slide(model._view.Nmodes, 670);
     assertEquals(7, model.nModes, "snapped to 7");
     assertEquals(1.2 / 21, model.A, 1e-12);
@@ -63,5 +69,25 @@ class StandingTest {
     assertEquals(model.ys[6] + model.A * Math.sin(7 * Math.PI * model.x6[30]), model.y6[30], 1e-12);
     Gui.type(model._view.dt, "0.005");
     assertEquals(0.005, model.dt);
+    Gui.slide(model._view.Nmodes, 0);
+    assertEquals(0.4, model.A, 1e-12);
+    assertTrue(envelopeShown(), "the envelope follows A");
+  }
+
+  /** The lower envelope of mode 0, -.6+1.5*A-A*Math.sin(PI*s), at s = 0.5. */
+  private boolean envelopeShown() {
+    BufferedImage image = Gui.call(() -> {
+      model._view.Drawings.setSize(400, 300);
+      BufferedImage painted = new BufferedImage(400, 300, BufferedImage.TYPE_INT_RGB);
+      Graphics2D g = painted.createGraphics();
+      model._view.Drawings.paint(g);
+      g.dispose();
+      return painted;
+    });
+    double y = -.6 + 1.5 * model.A - model.A * Math.sin(model.PI * 0.5);
+    int px = (int) Math.round((0.5 - model.xmin) / (model.xmax - model.xmin) * 400);
+    int py = (int) Math.round((model.ymax - y) / (model.ymax - model.ymin) * 300);
+    for (int j = py - 2; j <= py + 2; j++) if (image.getRGB(px, j) == Color.RED.getRGB()) return true;
+    return false;
   }
 }
