@@ -34,6 +34,7 @@ class StandingTest {
     assertEquals("A", Gui.call(() -> model._view.ShowAmplitude.getText()), "a text, not the variable A");
     assertEquals(1.2 / 15, model.A, 1e-12);
     assertEquals(-0.48 + model.A * Math.sin(Math.PI * model.x0[30]), model.y0[30], 1e-12);
+    assertFalse(painted(0.75, 0.36, Color.ORANGE), "the top string ends at (1, 0.48): only its nPoints points are drawn");
   }
 
   @Test
@@ -76,6 +77,11 @@ class StandingTest {
 
   /** The lower envelope of mode 0, -.6+1.5*A-A*Math.sin(PI*s), at s = 0.5. */
   private boolean envelopeShown() {
+    return painted(0.5, -.6 + 0.5 * model.A, Color.RED);
+  }
+
+  /** Whether the 400x300 picture shows color within two pixels above or below world point (x, y). */
+  private boolean painted(double x, double y, Color color) {
     BufferedImage image = Gui.call(() -> {
       model._view.Drawings.setSize(400, 300);
       BufferedImage painted = new BufferedImage(400, 300, BufferedImage.TYPE_INT_RGB);
@@ -84,10 +90,9 @@ class StandingTest {
       g.dispose();
       return painted;
     });
-    double y = -.6 + 1.5 * model.A - model.A * Math.sin(model.PI * 0.5);
-    int px = (int) Math.round((0.5 - model.xmin) / (model.xmax - model.xmin) * 400);
+    int px = (int) Math.round((x - model.xmin) / (model.xmax - model.xmin) * 400);
     int py = (int) Math.round((model.ymax - y) / (model.ymax - model.ymin) * 300);
-    for (int j = py - 2; j <= py + 2; j++) if (image.getRGB(px, j) == Color.RED.getRGB()) return true;
+    for (int j = py - 2; j <= py + 2; j++) if (image.getRGB(px, j) == color.getRGB()) return true;
     return false;
   }
 }

@@ -4,7 +4,10 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.awt.Color;
+import java.awt.Graphics2D;
 import java.awt.event.ActionEvent;
+import java.awt.image.BufferedImage;
 
 import javax.swing.JSlider;
 import javax.swing.border.TitledBorder;
@@ -39,6 +42,19 @@ class TransverseTest {
     Gui.edt(() -> button.doClick());
   }
 
+  /**
+   * Whether the 600x400 picture shows the wave's point at x = s in blue, within two pixels: the box
+   * centred at (100,0,0) with side 250, seen from alpha, beta, zoom 2.5, pan (2,-4).
+   */
+  private boolean waveAt(BufferedImage image, double s) {
+    double phase = 2 * Math.PI * (s / model.lambda - model.t / model.T);
+    double u = (s - 100) / 250, v = model.Ay * Math.cos(phase) / 250, w = model.Az * Math.cos(phase + model.delta) / 250;
+    double sa = Math.sin(model.alpha), ca = Math.cos(model.alpha), sb = Math.sin(model.beta), cb = Math.cos(model.beta);
+    int px = (int) Math.round(302 + 500 * (u * sa + v * ca)), py = (int) Math.round(196 - 500 * (-u * sb * ca + v * sb * sa + w * cb));
+    for (int i = px - 2; i <= px + 2; i++) for (int j = py - 2; j <= py + 2; j++) if (image.getRGB(i, j) == Color.BLUE.getRGB()) return true;
+    return false;
+  }
+
   @Test
   void startShowsTheWaveRunning() {
     model = Gui.start(() -> new transverse(new String[0]));
@@ -62,6 +78,15 @@ class TransverseTest {
     click(model._view.startButton);
     assertTrue(Gui.call(() -> model._simulation.isPaused()));
     double t = model.t;
+    BufferedImage image = Gui.call(() -> {
+      model._view.d3.setSize(600, 400);
+      BufferedImage painted = new BufferedImage(600, 400, BufferedImage.TYPE_INT_RGB);
+      Graphics2D g = painted.createGraphics();
+      model._view.d3.paint(g);
+      g.dispose();
+      return painted;
+    });
+    for (int s = 0; s <= 200; s += 25) assertTrue(waveAt(image, s), "the wave at x = " + s);
     Gui.pause(300);
     assertEquals(t, model.t);
     click(model._view.startButton);
