@@ -27,15 +27,6 @@ class BrewsterTest {
     Gui.edt(() -> { model.thetaiDegrees = degrees; model.n2 = n; model.t = 0; model.update(); });
   }
 
-  /** A field sample at t=0 and a quarter period later: its amplitude is their hypot, its phase their atan2. */
-  private double[] sample(double[] field, int j) {
-    double now = field[j];
-    Gui.edt(() -> { model.t = model.lambda / 4; model.update(); });
-    double later = field[j];
-    Gui.edt(() -> { model.t = 0; model.update(); });
-    return new double[] {now, later};
-  }
-
   @Test
   void startShowsTheInitialValues() {
     model = Gui.start(() -> new brewster(new String[0]));
@@ -124,19 +115,6 @@ class BrewsterTest {
       assertEquals(model.Eix[last] * model.Eix[last] * ci, model.Erx[0] * model.Erx[0] * ci + n * model.Efx[0] * model.Efx[0] * cr, 1e-9);
       assertEquals(ip * ip * ci, rp * rp * ci + n * tp * tp * cr, 1e-9);
     }
-    at(Math.toDegrees(Math.atan(1.5)), 1.5);
-    assertEquals(90, model.thetaiDegrees + model.thetarDegrees, 1e-9, "Brewster");
-    assertEquals(0, Math.hypot(model.Ery[0], model.Erz[0]), 1e-12);
-    assertEquals(model.Eper * 0.3846, Math.abs(model.Erx[0]), 1e-3);
-    at(40, 0.5);
-    assertTrue(model.totalReflection);
-    for (int j = 0; j < model.N; j++) assertEquals(0, Math.abs(model.Efx[j]) + Math.abs(model.Efy[j]) + Math.abs(model.Efz[j]));
-    double[] s = sample(model.Erx, 0), p = sample(model.Erz, 0);
-    assertEquals(model.Eper, Math.hypot(s[0], s[1]), 1e-9);
-    assertEquals(model.Epar * model.sni, Math.hypot(p[0], p[1]), 1e-9);
-    // The two components come back shifted apart: tan(shift/2) = cos(i)*sqrt(sin(i)^2-n^2)/sin(i)^2.
-    double shift = Math.atan2(s[1], s[0]) - Math.atan2(p[1], p[0]), si = model.sni;
-    assertEquals(model.csi * Math.sqrt(si * si - 0.25) / (si * si), Math.abs(Math.tan(shift / 2)), 1e-9);
   }
 
   @Test

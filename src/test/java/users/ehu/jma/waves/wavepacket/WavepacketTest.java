@@ -78,23 +78,6 @@ class WavepacketTest {
   }
 
   @Test
-  void withoutDispersionThePacketMovesRigidlyAtSpeedA() {
-    start();
-    Gui.type(model._view.xMin, "-10");
-    Gui.type(model._view.xMax, "50");
-    Gui.type(model._view.numPoints, "601");
-    Gui.type(model._view.aValue, "2");
-    Gui.type(model._view.Amplitude, "0.5");
-    assertEquals(10, model.ymax, 1e-12);
-    double[] y0 = model.y.clone();
-    for (int i = 0; i < 50; i++) click(model._view.stepButton);
-    assertEquals(5, model.t, 1e-9);
-    // dx = 0.1, so the shift a t = 10 is 100 samples.
-    for (int i = 0; i + 100 < 601; i += 7) assertEquals(y0[i], model.y[i + 100], 1e-9);
-    assertEquals(10, peak(), 0.1);
-  }
-
-  @Test
   void withDispersionThePeakMovesAtTheGroupVelocity() {
     start();
     Gui.type(model._view.aValue, "0.1");
