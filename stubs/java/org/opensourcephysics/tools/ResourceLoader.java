@@ -10,15 +10,15 @@ import java.util.List;
 public class ResourceLoader {
   private static final List<String> searchPaths = new ArrayList<String>();
 
-  /** Adds a path, a class-path folder or a URL prefix, tried in front of relative resource names. */
+  /** Adds a path tried in front of relative resource names. */
   public static void addSearchPath(String path) {
     if (path == null || searchPaths.contains(path)) return;
     searchPaths.add(path);
   }
 
   /**
-   * Finds a resource: an absolute name on the class path, else each search path followed by the name,
-   * first on the class path and then as a URL.
+   * Finds a resource on the class path: an absolute name, else the name itself or behind a search
+   * path. Every resource the programs load is there, so an applet's code-base paths add nothing.
    */
   public static URL getResource(String name) {
     if (name == null || name.isEmpty()) return null;
@@ -29,13 +29,6 @@ public class ResourceLoader {
       String full = path.endsWith("/") ? path + name : path + "/" + name;
       url = ResourceLoader.class.getResource(full.startsWith("/") ? full : "/" + full);
       if (url != null) return url;
-      if (full.contains(":/")) {
-        try {
-          URL remote = new URL(full);
-          remote.openStream().close();
-          return remote;
-        } catch (Exception exc) { /* not there: try the next path */ }
-      }
     }
     return null;
   }

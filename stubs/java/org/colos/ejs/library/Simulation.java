@@ -22,7 +22,6 @@ public abstract class Simulation {
   private boolean exited = false;
   private int loopDisabled = 0;
   private URL codebase = null;
-  private Component parentComponent = null;
 
   public Simulation() {
     timer = new Timer(100, e -> runFrame());
@@ -52,8 +51,7 @@ public abstract class Simulation {
   public void setStepsPerDisplay(int steps) { stepsPerDisplay = Math.max(1, steps); }
   public void setAutoplay(boolean autoplay) { this.autoplay = autoplay; }
   public void processArguments(String[] args) { }
-  public void setParentComponent(Component component) { parentComponent = component; }
-  public Component getParentComponent() { return parentComponent; }
+  public void setParentComponent(Component component) { }
   public void initEmersion() { }
 
   /** No translation bundle exists, so every key gives its default text. */

@@ -33,7 +33,6 @@ public class DrawingPanel3D extends javax.swing.JPanel {
   }
 
   public void addElement(Object element) { if (!elements.contains(element)) elements.add(element); }
-  public void removeElement(Object element) { elements.remove(element); }
 
   /** Panel x and y of a point, and its depth: larger is nearer the camera. */
   public double[] project(double x, double y, double z) {

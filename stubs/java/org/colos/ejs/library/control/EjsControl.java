@@ -141,7 +141,7 @@ public class EjsControl {
 
   /**
    * Calls a method named by a string such as "_model.m()", "_simulation.m()", "m()" or apply("v"),
-   * and returns its result. A method with no target is looked for in this control, then in the simulation.
+   * and returns its result. A method with no target is the simulation's.
    */
   public Object invoke(String call) {
     Matcher m = CALL.matcher(call);
@@ -151,13 +151,9 @@ public class EjsControl {
       read(argument);
       return null;
     }
-    Object target = targetName != null ? targets.get(targetName) : this;
+    Object target = targetName != null ? targets.get(targetName) : simulation;
     if (target == null) throw new IllegalArgumentException("Unknown target in " + call);
     Method found = findMethod(target, method);
-    if (found == null && targetName == null && simulation != null) {
-      target = simulation;
-      found = findMethod(target, method);
-    }
     if (found == null) throw new IllegalArgumentException("No method for " + call);
     try {
       return found.invoke(target);

@@ -19,11 +19,6 @@ public class ControlDrawingPanel3D extends ControlSwingElement {
     panel.addElement(child.getObject());
   }
 
-  protected void removeChild(ControlElement child) {
-    super.removeChild(child);
-    panel.removeElement(child.getObject());
-  }
-
   public void refresh() {
     super.refresh();
     panel.minimumX = number("minimumX", -1);

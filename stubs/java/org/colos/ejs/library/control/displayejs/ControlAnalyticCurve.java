@@ -2,7 +2,7 @@
  * Stand-in for the runtime library: the curve (functionx, functiony, functionz) at `points`
  * values of `variable` from min to max, evaluated with exp4j. Other names in the expressions take
  * the values of the view's variables when the curve is drawn. With javaSyntax true or absent the
- * Java forms Math.sin, Math.PI, Math.E are accepted. An expression that does not evaluate draws
+ * Java forms such as Math.sin and Math.PI are accepted. An expression that does not evaluate draws
  * nothing.
  */
 package org.colos.ejs.library.control.displayejs;
@@ -22,7 +22,7 @@ public class ControlAnalyticCurve extends ControlPoligon {
   private final Map<String, Expression> expressions = new HashMap<String, Expression>();
 
   protected double[][] points() {
-    String variable = has("variable") ? raw("variable").trim() : "t";
+    String variable = raw("variable").trim();
     // A curve that does not say how many points it has is sampled finely enough to look smooth.
     int n = Math.max(0, integer("points", 200));
     double min = number("min", 0), max = number("max", 1);
@@ -48,7 +48,7 @@ public class ControlAnalyticCurve extends ControlPoligon {
   private Expression expression(String text, String variable) {
     String source = text;
     if (bool("javaSyntax", true)) {
-      source = source.replaceAll("Math\\.PI\\b", "pi").replaceAll("Math\\.E\\b", "e").replaceAll("Math\\.(\\w+)", "$1");
+      source = source.replaceAll("Math\\.PI\\b", "pi").replaceAll("Math\\.(\\w+)", "$1");
     }
     Expression expression = expressions.get(source);
     if (expression == null) {

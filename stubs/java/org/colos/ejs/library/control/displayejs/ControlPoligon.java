@@ -1,7 +1,7 @@
 /*
  * Stand-in for the runtime library: a polyline through the first maxpoints points of the x, y (and
- * z) arrays, each coordinate multiplied by sizex, sizey, sizez (1 by default), closed when closed
- * is true. The line is drawn in secondaryColor, or in color when that is not set.
+ * z) arrays, each coordinate multiplied by sizex, sizey, sizez (1 by default). The line is drawn
+ * in secondaryColor, or in color when that is not set.
  */
 package org.colos.ejs.library.control.displayejs;
 
@@ -40,6 +40,6 @@ public class ControlPoligon extends ControlDrawable {
     if (points == null) return;
     g.setColor(color("secondaryColor", lineColor()));
     setStroke(g);
-    drawLine(g, projection, points, points.length, bool("closed", false));
+    drawLine(g, projection, points, points.length);
   }
 }

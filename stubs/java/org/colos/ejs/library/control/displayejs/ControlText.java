@@ -1,7 +1,7 @@
 /*
  * Stand-in for the runtime library: the text, each %var% replaced by the variable's value, at
  * (x,y,z) in color and font. elementposition tells where that point is on the text: CENTER (the
- * default), or a side or corner such as SOUTH_EAST.
+ * default) or SOUTH_EAST.
  */
 package org.colos.ejs.library.control.displayejs;
 
@@ -36,9 +36,8 @@ public class ControlText extends ControlDrawable {
     int width = metrics.stringWidth(replaced.toString());
     Point2D p = projection.pixel(number("x", 0), number("y", 0), number("z", 0));
     String position = string("elementposition", "CENTER").toUpperCase();
-    double left = position.endsWith("EAST") ? p.getX() - width : position.endsWith("WEST") ? p.getX() : p.getX() - width / 2.0;
-    double base = position.startsWith("SOUTH") ? p.getY() - metrics.getDescent()
-        : position.startsWith("NORTH") ? p.getY() + metrics.getAscent() : p.getY() + (metrics.getAscent() - metrics.getDescent()) / 2.0;
+    double left = position.endsWith("EAST") ? p.getX() - width : p.getX() - width / 2.0;
+    double base = position.startsWith("SOUTH") ? p.getY() - metrics.getDescent() : p.getY() + (metrics.getAscent() - metrics.getDescent()) / 2.0;
     g.drawString(replaced.toString(), (float) left, (float) base);
   }
 }

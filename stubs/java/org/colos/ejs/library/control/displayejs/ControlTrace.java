@@ -1,14 +1,12 @@
 /*
  * Stand-in for the runtime library: at each view update, while visible, the point (x,y,z) is
  * appended, keeping at most maxpoints; with norepeat a point equal to the last is skipped. The
- * points are drawn joined when connected, else as dots, in color; resetTraces empties the trace.
+ * points are drawn joined, in color; resetTraces empties the trace.
  * ControlTraceSet keeps elementnumber traces fed from arrays, appended while active.
  */
 package org.colos.ejs.library.control.displayejs;
 
 import java.awt.Graphics2D;
-import java.awt.geom.Point2D;
-import java.awt.geom.Rectangle2D;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -43,14 +41,9 @@ public class ControlTrace extends ControlDrawable {
   public void draw(Graphics2D g, Projection projection) {
     g.setColor(lineColor());
     setStroke(g);
-    boolean connected = bool("connected", true);
     for (List<double[]> trace : traces) {
       double[][] points = trace.toArray(new double[0][]);
-      if (connected) drawLine(g, projection, points, points.length, false);
-      else for (double[] point : points) {
-        Point2D p = projection.pixel(point[0], point[1], point[2]);
-        g.fill(new Rectangle2D.Double(p.getX() - 1, p.getY() - 1, 2, 2));
-      }
+      drawLine(g, projection, points, points.length);
     }
   }
 }

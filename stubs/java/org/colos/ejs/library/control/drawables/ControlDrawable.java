@@ -42,8 +42,8 @@ public abstract class ControlDrawable extends ControlElement {
 
   protected void setStroke(Graphics2D g) { g.setStroke(new BasicStroke((float) number("stroke", 1))); }
 
-  /** A line through the first n points, closed if asked; fewer than two points draw nothing. */
-  protected static void drawLine(Graphics2D g, Projection projection, double[][] points, int n, boolean closed) {
+  /** A line through the first n points; fewer than two points draw nothing. */
+  protected static void drawLine(Graphics2D g, Projection projection, double[][] points, int n) {
     if (n < 2) return;
     Path2D.Double path = new Path2D.Double();
     for (int i = 0; i < n; i++) {
@@ -51,7 +51,6 @@ public abstract class ControlDrawable extends ControlElement {
       if (i == 0) path.moveTo(p.getX(), p.getY());
       else path.lineTo(p.getX(), p.getY());
     }
-    if (closed) path.closePath();
     g.draw(path);
   }
 

@@ -19,7 +19,6 @@ public class ControlBar extends ControlSwingElement {
     double min = number("minimum", 0), max = number("maximum", 1), value = number("variable", min);
     double fraction = max > min ? (value - min) / (max - min) : 0;
     bar.setValue((int) Math.round(Math.max(0, Math.min(1, fraction)) * RESOLUTION));
-    if (has("orientation")) bar.setOrientation("VERTICAL".equalsIgnoreCase(string("orientation", "")) ? JProgressBar.VERTICAL : JProgressBar.HORIZONTAL);
     if (has("format")) {
       bar.setStringPainted(true);
       bar.setString(formatValue(string("format", null), value));

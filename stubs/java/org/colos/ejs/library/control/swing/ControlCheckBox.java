@@ -28,7 +28,6 @@ public class ControlCheckBox extends ControlSwingElement {
       if (has("alignment")) box.setHorizontalAlignment(alignment(string("alignment", null), box.getHorizontalAlignment()));
       if (has("selectedimage")) box.setSelectedIcon(icon(string("selectedimage", null)));
       if (has("variable")) box.setSelected(bool("variable", box.isSelected()));
-      else if (has("selected")) box.setSelected(bool("selected", box.isSelected()));
     } finally {
       refreshing = false;
     }

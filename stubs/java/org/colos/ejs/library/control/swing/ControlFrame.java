@@ -27,8 +27,6 @@ public class ControlFrame extends ControlContainer {
         if (bool("exit", false)) {
           runAction("onExit");
           System.exit(0);
-        } else {
-          frame.setVisible(false);
         }
       }
     });

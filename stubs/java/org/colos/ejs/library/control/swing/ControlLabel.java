@@ -15,7 +15,6 @@ public class ControlLabel extends ControlSwingElement {
   public void refresh() {
     super.refresh();
     if (has("text")) label.setText(greek(string("text", "")));
-    if (has("image")) label.setIcon(icon(string("image", null)));
     if (has("alignment")) label.setHorizontalAlignment(alignment(string("alignment", null), label.getHorizontalAlignment()));
   }
 }

@@ -5,7 +5,6 @@
  */
 package org.colos.ejs.library.control.swing;
 
-import java.awt.Color;
 import java.awt.Component;
 import java.awt.event.KeyAdapter;
 import java.awt.event.KeyEvent;
@@ -13,28 +12,19 @@ import java.awt.event.KeyEvent;
 import javax.swing.JTextField;
 
 public class ControlNumberField extends ControlSwingElement {
-  private static final Color EDITING = new Color(255, 255, 180);
   protected final JTextField field = new JTextField(6);
-  private Color background = null;
   private boolean editing = false;
 
   public ControlNumberField() {
     field.addActionListener(e -> commit());
     field.addKeyListener(new KeyAdapter() {
       public void keyTyped(KeyEvent e) {
-        if (e.getKeyChar() != '\n' && field.isEditable()) startEditing();
+        if (e.getKeyChar() != '\n' && field.isEditable()) editing = true;
       }
     });
   }
 
   public Component getComponent() { return field; }
-
-  private void startEditing() {
-    if (editing) return;
-    editing = true;
-    background = field.getBackground();
-    field.setBackground(EDITING);
-  }
 
   /** The number the text stands for, or null. */
   protected Double parse(String text) { return parseValue(string("format", null), text); }
@@ -43,10 +33,7 @@ public class ControlNumberField extends ControlSwingElement {
   public void commit() {
     if (!field.isEditable()) return;
     Double value = parse(field.getText());
-    if (editing) {
-      editing = false;
-      field.setBackground(background);
-    }
+    editing = false;
     if (value == null || value.isNaN()) {
       refresh();
       return;

@@ -1,5 +1,6 @@
 /*
- * Stand-in for the runtime library's ControlPanel: a JPanel with a layout and a border.
+ * Stand-in for the runtime library's ControlPanel: a JPanel with a layout and, with a borderType
+ * (the views all ask for LOWERED_ETCHED), a lowered etched border.
  */
 package org.colos.ejs.library.control.swing;
 
@@ -8,7 +9,6 @@ import java.awt.Container;
 
 import javax.swing.BorderFactory;
 import javax.swing.JPanel;
-import javax.swing.border.EtchedBorder;
 
 public class ControlPanel extends ControlContainer {
   private final JPanel panel = new JPanel(new java.awt.BorderLayout());
@@ -18,13 +18,6 @@ public class ControlPanel extends ControlContainer {
 
   public void refresh() {
     super.refresh();
-    if (has("borderType")) {
-      String type = string("borderType", "").toUpperCase();
-      if (type.contains("ETCHED")) {
-        panel.setBorder(BorderFactory.createEtchedBorder(type.startsWith("RAISED") ? EtchedBorder.RAISED : EtchedBorder.LOWERED));
-      } else if (type.contains("BEVEL")) {
-        panel.setBorder(BorderFactory.createBevelBorder(type.startsWith("RAISED") ? 0 : 1));
-      }
-    }
+    if (has("borderType")) panel.setBorder(BorderFactory.createEtchedBorder());
   }
 }

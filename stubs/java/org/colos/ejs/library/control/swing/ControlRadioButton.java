@@ -42,7 +42,6 @@ public class ControlRadioButton extends ControlSwingElement {
       if (has("text")) button.setText(greek(string("text", "")));
       if (has("mnemonic")) button.setMnemonic(mnemonic(string("mnemonic", null)));
       if (has("variable")) button.setSelected(bool("variable", button.isSelected()));
-      else if (has("selected")) button.setSelected(bool("selected", button.isSelected()));
     } finally {
       refreshing = false;
     }

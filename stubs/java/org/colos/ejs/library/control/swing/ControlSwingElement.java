@@ -26,7 +26,6 @@ public abstract class ControlSwingElement extends ControlElement {
     if (has("background")) component.setBackground(color("background", component.getBackground()));
     if (has("enabled")) component.setEnabled(bool("enabled", true));
     if (has("visible") && !(this instanceof ControlFrame)) component.setVisible(bool("visible", true));
-    if (has("font")) component.setFont(parseFont(string("font", null), component.getFont()));
     if (has("size") && !(this instanceof ControlFrame)) {
       double[] size = parseNumbers(string("size", null));
       if (size != null && size.length == 2) {
@@ -54,9 +53,7 @@ public abstract class ControlSwingElement extends ControlElement {
   public static String greek(String text) {
     if (text == null || text.indexOf('\\') < 0) return text;
     String[][] letters = {
-      {"Delta", "\u0394"}, {"delta", "\u03b4"}, {"lambda", "\u03bb"}, {"omega", "\u03c9"}, {"Omega", "\u03a9"},
-      {"theta", "\u03b8"}, {"phi", "\u03c6"}, {"Phi", "\u03a6"}, {"alpha", "\u03b1"}, {"beta", "\u03b2"},
-      {"pi", "\u03c0"}, {"mu", "\u03bc"}, {"tau", "\u03c4"}, {"epsilon", "\u03b5"}, {"sigma", "\u03c3"}};
+      {"Delta", "\u0394"}, {"delta", "\u03b4"}, {"lambda", "\u03bb"}, {"omega", "\u03c9"}, {"theta", "\u03b8"}, {"phi", "\u03c6"}};
     StringBuilder out = new StringBuilder();
     int i = 0;
     while (i < text.length()) {

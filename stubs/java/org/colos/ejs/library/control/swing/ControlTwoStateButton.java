@@ -25,7 +25,6 @@ public class ControlTwoStateButton extends ControlSwingElement {
     boolean on = isOn();
     String suffix = on ? "On" : "Off";
     if (has("image" + suffix)) button.setIcon(icon(string("image" + suffix, null)));
-    if (has("text" + suffix)) button.setText(greek(string("text" + suffix, "")));
     if (has("mnemonic" + suffix)) button.setMnemonic(mnemonic(string("mnemonic" + suffix, null)));
   }
 }
