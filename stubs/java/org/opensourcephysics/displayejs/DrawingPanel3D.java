@@ -1,26 +1,15 @@
 /*
- * Stand-in for the runtime library: a 3D drawing panel. Its element paints on it.
+ * Stand-in for the runtime library: a 3D drawing panel. Its element paints on it, as on a 2D one.
  */
 package org.opensourcephysics.displayejs;
 
-import java.awt.Color;
-import java.awt.Graphics;
 import java.awt.Graphics2D;
 import java.util.function.Consumer;
 
+import org.opensourcephysics.drawing.drawing2d.DrawingPanel2D;
+
 @SuppressWarnings("serial")
-public class DrawingPanel3D extends javax.swing.JPanel {
-  private final Consumer<Graphics2D> painter;
+public class DrawingPanel3D extends DrawingPanel2D {
 
-  public DrawingPanel3D(Consumer<Graphics2D> painter) {
-    this.painter = painter;
-    setBackground(Color.WHITE);
-  }
-
-  protected void paintComponent(Graphics g) {
-    super.paintComponent(g);
-    Graphics2D g2 = (Graphics2D) g.create();
-    painter.accept(g2);
-    g2.dispose();
-  }
+  public DrawingPanel3D(Consumer<Graphics2D> painter) { super(painter); }
 }
