@@ -72,17 +72,16 @@ public class brewster extends AbstractModel {
 	public boolean showSurface=false;
 	public boolean showIncidence=false;
 	public boolean showAxes=true;
-
 	/**
 	 * Fresnel coefficients of the perpendicular (s) and parallel (p) components, and the phases
 	 * of the reflected components, which are not zero only under total reflection.
 	 */
-	private double rs, rp, ts, tp, phases, phasep;
-	/**
-	 * The incidence slider moves in whole degrees, so the Brewster angle atan(n2) is seldom hit
-	 * exactly. A reflected component under 1% of the incident one counts as vanished.
-	 */
-	private static final double TOLERANCE = 0.01;
+	public double rs=0;
+	public double rp=0;
+	public double ts=0;
+	public double tp=0;
+	public double phases=0;
+	public double phasep=0;
 
 	public void _initialization1() {  // _initialization1
 		t = 0.0;
@@ -157,14 +156,6 @@ public class brewster extends AbstractModel {
 			Efz[j] = tp*Epar*snr*Math.cos(phif);
 		}
 	} // end of _constraints2
-
-	private boolean reflectsParallel() {
-		return Math.abs(rp*Epar)>TOLERANCE*Epar;
-	}
-
-	private boolean reflectsPerpendicular() {
-		return Math.abs(rs*Eper)>TOLERANCE*Eper;
-	}
 
 	public double _method_for_Alpha_minimum() {  // Alpha: minimum
 		return -Math.PI;
@@ -266,12 +257,14 @@ public class brewster extends AbstractModel {
 	} // end of _method_for_Fray_sizeZ
 
 	public boolean _method_for_Erpar_visible() {  // Erpar: visible
-		// Hidden at the Brewster angle: the reflected wave is then polarized perpendicularly.
-		return !showE && reflectsParallel();
+		// Hidden at the Brewster angle: the reflected wave is then polarized perpendicularly. The
+		// incidence slider moves in whole degrees, so the Brewster angle atan(n2) is seldom hit
+		// exactly: a reflected component under 1% of the incident one counts as vanished.
+		return !showE && Math.abs(rp*Epar)>0.01*Epar;
 	} // end of _method_for_Erpar_visible
 
 	public boolean _method_for_Erper_visible() {  // Erper: visible
-		return !showE && reflectsPerpendicular();
+		return !showE && Math.abs(rs*Eper)>0.01*Eper;
 	} // end of _method_for_Erper_visible
 
 	public boolean _method_for_Er_visible() {  // Er: visible
@@ -287,7 +280,7 @@ public class brewster extends AbstractModel {
 	} // end of _method_for_Rray_sizeZ
 
 	public boolean _method_for_Rray_visible() {  // Rray: visible
-		return reflectsParallel() || reflectsPerpendicular();
+		return Math.abs(rp*Epar)>0.01*Epar || Math.abs(rs*Eper)>0.01*Eper;
 	} // end of _method_for_Rray_visible
 
 	/**
@@ -402,6 +395,12 @@ public class brewster extends AbstractModel {
 		showSurface=false;
 		showIncidence=false;
 		showAxes=true;
+		rs=0;
+		rp=0;
+		ts=0;
+		tp=0;
+		phases=0;
+		phasep=0;
 	} // end of reset()
 
 	public synchronized void initialize(){
