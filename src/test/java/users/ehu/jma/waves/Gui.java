@@ -3,6 +3,8 @@ package users.ehu.jma.waves;
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.Frame;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -70,6 +72,23 @@ public final class Gui {
   public static boolean contains(Container root, Component component) {
     for (Component c = component; c != null; c = c.getParent()) if (c == root) return true;
     return false;
+  }
+
+  /** Paints a component, at its own size, into a picture. */
+  public static BufferedImage paint(Component component) {
+    return call(() -> {
+      BufferedImage image = new BufferedImage(component.getWidth(), component.getHeight(), BufferedImage.TYPE_INT_RGB);
+      Graphics2D g = image.createGraphics();
+      component.paint(g);
+      g.dispose();
+      return image;
+    });
+  }
+
+  /** Gives a component a size, then paints it into a picture. */
+  public static BufferedImage paint(Component component, int width, int height) {
+    edt(() -> component.setSize(width, height));
+    return paint(component);
   }
 
   /** The text a field shows. */

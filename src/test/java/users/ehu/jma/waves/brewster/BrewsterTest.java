@@ -7,7 +7,6 @@ import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.Color;
-import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
 import java.util.ArrayList;
 import java.util.List;
@@ -44,7 +43,7 @@ class BrewsterTest {
       public void addDirtyRegion(JComponent c, int x, int y, int w, int h) {
         super.addDirtyRegion(c, x, y, w, h);
         if (c instanceof org.opensourcephysics.display3d.core.DrawingPanel3D && !SwingUtilities.isEventDispatchThread()) {
-          Gui.edt(() -> { if (c.isShowing() && c.getWidth() > 0) pictures.add(paint(c)); });
+          Gui.edt(() -> { if (c.isShowing() && c.getWidth() > 0) pictures.add(Gui.paint(c)); });
         }
       }
     });
@@ -57,7 +56,7 @@ class BrewsterTest {
     assertEquals(model.yi[7], model._view.Eipar.y[7]);
     assertTrue(model._view.Erpar.visible && model._view.Erper.visible && model._view.Rray.visible);
     assertFalse(model._view.Ei.visible);
-    if (!pictures.isEmpty()) assertArrayEquals(pixels(paint(model._view.Space)), pixels(pictures.get(pictures.size() - 1)));
+    if (!pictures.isEmpty()) assertArrayEquals(pixels(Gui.paint(model._view.Space)), pixels(pictures.get(pictures.size() - 1)));
   }
 
   @Test
@@ -142,7 +141,7 @@ class BrewsterTest {
   void thePanelPaintsTheRaysAndTheFieldWhereTheModelPutsThem() {
     model = Gui.start(() -> new brewster(new String[0]));
     org.opensourcephysics.display3d.core.DrawingPanel3D space = model._view.Space;
-    BufferedImage image = paint(space);
+    BufferedImage image = Gui.paint(space);
     double[] ray = space.project(0, -model.length * model.sni / 2, model.length * model.csi / 2);
     assertTrue(near(image, ray, new Color(128, 0, 0)), "the incident ray");
     int j = 0;
@@ -156,17 +155,7 @@ class BrewsterTest {
     assertEquals(Math.PI / 2, space.cameraAzimuth, 1e-9);
     double[] axis = space.project(0.9 * model.xmax, 0, 0);
     assertTrue(axis[0] < space.getWidth() / 2.0 - 50);
-    assertTrue(near(paint(space), axis, Color.BLACK), "the X axis");
-  }
-
-  private static BufferedImage paint(javax.swing.JComponent panel) {
-    return Gui.call(() -> {
-      BufferedImage image = new BufferedImage(panel.getWidth(), panel.getHeight(), BufferedImage.TYPE_INT_RGB);
-      Graphics2D g = image.createGraphics();
-      panel.paint(g);
-      g.dispose();
-      return image;
-    });
+    assertTrue(near(Gui.paint(space), axis, Color.BLACK), "the X axis");
   }
 
   private static int[] pixels(BufferedImage image) {

@@ -4,7 +4,6 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.Color;
-import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
 
 import javax.swing.JSlider;
@@ -25,17 +24,6 @@ class EmwaveTest {
 
   private static String title(JSlider slider) {
     return Gui.call(() -> ((TitledBorder) slider.getBorder()).getTitle());
-  }
-
-  private BufferedImage paint() {
-    return Gui.call(() -> {
-      model._view.Panel3D.setSize(600, 400);
-      BufferedImage painted = new BufferedImage(600, 400, BufferedImage.TYPE_INT_RGB);
-      Graphics2D g = painted.createGraphics();
-      model._view.Panel3D.paint(g);
-      g.dispose();
-      return painted;
-    });
   }
 
   private static int count(BufferedImage image, Color color, int x, int y, int size) {
@@ -73,7 +61,7 @@ class EmwaveTest {
     assertEquals(model.Ey * Math.cos(model.k * (model.dx * 7 - t)), model.vEy[7], 1e-12, "the fields follow t");
     // The tip of each E segment, (xPos[i], vEy[i], vEz[i]), in the square box of side 44 centred
     // at (20,0,0), seen from alpha, beta, zoom 2.
-    BufferedImage image = paint();
+    BufferedImage image = Gui.paint(model._view.Panel3D, 600, 400);
     double sa = Math.sin(model.alpha), ca = Math.cos(model.alpha), sb = Math.sin(model.beta), cb = Math.cos(model.beta);
     for (int i = 0; i < model.N; i += 15) {
       double u = (model.xPos[i] - 20) / 44, v = model.vEy[i] / 44, w = model.vEz[i] / 44;
@@ -84,7 +72,7 @@ class EmwaveTest {
     Color green = new Color(0, 128, 0);
     assertTrue(count(image, green, 0, 0, 600) > 0, "the trajectory");
     Gui.slide(model._view.Phase, 250);
-    assertEquals(0, count(paint(), green, 0, 0, 600), "the phase action empties the trajectory");
+    assertEquals(0, count(Gui.paint(model._view.Panel3D, 600, 400), green, 0, 0, 600), "the phase action empties the trajectory");
     Gui.slide(model._view.Ey, 300);
     Gui.edt(() -> model._view.resetButton.doClick());
     assertEquals(0, model.t);

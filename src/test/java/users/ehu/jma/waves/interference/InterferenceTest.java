@@ -6,7 +6,6 @@ import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.Color;
-import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
 
 import org.junit.jupiter.api.AfterEach;
@@ -35,15 +34,10 @@ class InterferenceTest {
 
   /** Pixels of the drawing painted in the red of the source markers. */
   private int redPixels() {
-    return Gui.call(() -> {
-      BufferedImage image = new BufferedImage(model._view.Drawing.getWidth(), model._view.Drawing.getHeight(), BufferedImage.TYPE_INT_RGB);
-      Graphics2D g = image.createGraphics();
-      model._view.Drawing.paint(g);
-      g.dispose();
-      int red = 0;
-      for (int x = 0; x < image.getWidth(); x++) for (int y = 0; y < image.getHeight(); y++) if (image.getRGB(x, y) == Color.RED.getRGB()) red++;
-      return red;
-    });
+    BufferedImage image = Gui.paint(model._view.Drawing);
+    int red = 0;
+    for (int x = 0; x < image.getWidth(); x++) for (int y = 0; y < image.getHeight(); y++) if (image.getRGB(x, y) == Color.RED.getRGB()) red++;
+    return red;
   }
 
   @Test

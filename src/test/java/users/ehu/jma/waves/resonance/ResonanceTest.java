@@ -4,7 +4,6 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.Color;
-import java.awt.Graphics2D;
 import java.awt.event.MouseEvent;
 import java.awt.image.BufferedImage;
 
@@ -50,14 +49,7 @@ class ResonanceTest {
         new MouseEvent(model._view.Drawing, MouseEvent.MOUSE_PRESSED, 0, 0, 10, 10, 1, false)));
     assertTrue(Gui.call(() -> model._simulation.isPaused()), "a click on the drawing pauses");
     // The string (x[i], y[i]) in a world range widened by the 10 % margins.
-    BufferedImage image = Gui.call(() -> {
-      model._view.Drawing.setSize(600, 300);
-      BufferedImage painted = new BufferedImage(600, 300, BufferedImage.TYPE_INT_RGB);
-      Graphics2D g = painted.createGraphics();
-      model._view.Drawing.paint(g);
-      g.dispose();
-      return painted;
-    });
+    BufferedImage image = Gui.paint(model._view.Drawing, 600, 300);
     double xmin = model.xmin - 0.1, xmax = model.xmax + 0.1, margin = 0.1 * (xmax - xmin);
     for (int i = 0; i < model.n; i += 100) {
       int px = (int) Math.round((model.x[i] - xmin + margin) / (xmax - xmin + 2 * margin) * 600);

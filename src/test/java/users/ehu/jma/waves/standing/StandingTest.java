@@ -5,7 +5,6 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.Color;
-import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
 
 import javax.swing.border.TitledBorder;
@@ -82,14 +81,7 @@ class StandingTest {
 
   /** Whether the 400x300 picture shows color within two pixels above or below world point (x, y). */
   private boolean painted(double x, double y, Color color) {
-    BufferedImage image = Gui.call(() -> {
-      model._view.Drawings.setSize(400, 300);
-      BufferedImage painted = new BufferedImage(400, 300, BufferedImage.TYPE_INT_RGB);
-      Graphics2D g = painted.createGraphics();
-      model._view.Drawings.paint(g);
-      g.dispose();
-      return painted;
-    });
+    BufferedImage image = Gui.paint(model._view.Drawings, 400, 300);
     int px = (int) Math.round((x - model.xmin) / (model.xmax - model.xmin) * 400);
     int py = (int) Math.round((model.ymax - y) / (model.ymax - model.ymin) * 300);
     for (int j = py - 2; j <= py + 2; j++) if (image.getRGB(px, j) == color.getRGB()) return true;

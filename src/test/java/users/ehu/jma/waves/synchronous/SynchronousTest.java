@@ -4,7 +4,6 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
 
 import javax.swing.border.TitledBorder;
@@ -54,14 +53,7 @@ class SynchronousTest {
     Gui.edt(() -> model._view.stepButton.doClick());
     assertEquals(t + 0.001, model.t, 1e-12);
     // Each cell of space[i][j] is painted grey in proportion to its place in the data's range (autoscaleZ).
-    BufferedImage image = Gui.call(() -> {
-      model._view.Drawing.setSize(300, 300);
-      BufferedImage painted = new BufferedImage(300, 300, BufferedImage.TYPE_INT_RGB);
-      Graphics2D g = painted.createGraphics();
-      model._view.Drawing.paint(g);
-      g.dispose();
-      return painted;
-    });
+    BufferedImage image = Gui.paint(model._view.Drawing, 300, 300);
     double min = Double.MAX_VALUE, max = -Double.MAX_VALUE;
     for (double[] column : model.space) for (double v : column) { min = Math.min(min, v); max = Math.max(max, v); }
     double cell = model.d / model.n, scale = 300 / (model.xmax - model.xmin);

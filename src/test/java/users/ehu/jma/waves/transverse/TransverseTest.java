@@ -5,7 +5,6 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.Color;
-import java.awt.Graphics2D;
 import java.awt.event.ActionEvent;
 import java.awt.image.BufferedImage;
 
@@ -78,14 +77,7 @@ class TransverseTest {
     click(model._view.startButton);
     assertTrue(Gui.call(() -> model._simulation.isPaused()));
     double t = model.t;
-    BufferedImage image = Gui.call(() -> {
-      model._view.d3.setSize(600, 400);
-      BufferedImage painted = new BufferedImage(600, 400, BufferedImage.TYPE_INT_RGB);
-      Graphics2D g = painted.createGraphics();
-      model._view.d3.paint(g);
-      g.dispose();
-      return painted;
-    });
+    BufferedImage image = Gui.paint(model._view.d3, 600, 400);
     for (int s = 0; s <= 200; s += 25) assertTrue(waveAt(image, s), "the wave at x = " + s);
     Gui.pause(300);
     assertEquals(t, model.t);
