@@ -11,6 +11,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import javax.swing.JSlider;
 import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
+import javax.swing.border.TitledBorder;
 
 import org.colos.ejs.library.AbstractModel;
 
@@ -93,6 +94,9 @@ public final class Gui {
 
   /** The text a field shows. */
   public static String text(JTextField field) { return call(field::getText); }
+
+  /** The value a slider shows as its title. */
+  public static String title(JSlider slider) { return call(() -> ((TitledBorder) slider.getBorder()).getTitle()); }
 
   /** Ends a program's loop, if there is one, and closes every window the test opened. */
   public static void close(AbstractModel model) {

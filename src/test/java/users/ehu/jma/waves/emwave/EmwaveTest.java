@@ -6,8 +6,6 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import java.awt.Color;
 import java.awt.image.BufferedImage;
 
-import javax.swing.JSlider;
-import javax.swing.border.TitledBorder;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
@@ -22,10 +20,6 @@ class EmwaveTest {
     Gui.close(model);
   }
 
-  private static String title(JSlider slider) {
-    return Gui.call(() -> ((TitledBorder) slider.getBorder()).getTitle());
-  }
-
   private static int count(BufferedImage image, Color color, int x, int y, int size) {
     int n = 0;
     for (int i = Math.max(0, x); i < Math.min(image.getWidth(), x + size); i++) {
@@ -38,9 +32,9 @@ class EmwaveTest {
   void startShowsTheInitialValues() {
     model = Gui.start(() -> new emwave(new String[0]));
     assertTrue(Gui.call(() -> model._view.Main.isShowing()));
-    assertEquals("Ey = 10", title(model._view.Ey));
-    assertEquals("\u03b4 = 0", title(model._view.Phase));
-    assertEquals("\u03bb = 10", title(model._view.Lambda));
+    assertEquals("Ey = 10", Gui.title(model._view.Ey));
+    assertEquals("\u03b4 = 0", Gui.title(model._view.Phase));
+    assertEquals("\u03bb = 10", Gui.title(model._view.Lambda));
     assertEquals(75, model.point, "xp = 20 rounds to sample 75");
     assertEquals("20", Gui.text(model._view.xp));
     assertTrue(Gui.call(() -> model._view.sE.isSelected() && !model._view.sEy.isSelected()));
@@ -77,7 +71,7 @@ class EmwaveTest {
     Gui.edt(() -> model._view.resetButton.doClick());
     assertEquals(0, model.t);
     assertEquals(10, model.Ey);
-    assertEquals("Ey = 10", title(model._view.Ey));
+    assertEquals("Ey = 10", Gui.title(model._view.Ey));
     assertEquals(10, model.vEy[0], 1e-12);
   }
 
@@ -88,7 +82,7 @@ class EmwaveTest {
     assertEquals(6, model.lambda, 1e-12, "snapped to the tick at 6");
     assertEquals(2 * Math.PI / 6, model.k, 1e-12);
     assertEquals(10 * Math.cos(model.k * model.dx * 7), model.vEy[7], 1e-12);
-    assertEquals("\u03bb = 6", title(model._view.Lambda));
+    assertEquals("\u03bb = 6", Gui.title(model._view.Lambda));
     Gui.type(model._view.xp, "33");
     Gui.edt(() -> model._view.sB.doClick());
     Gui.edt(() -> model._view.sEy.doClick());

@@ -4,7 +4,6 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import javax.swing.border.TitledBorder;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
@@ -25,7 +24,7 @@ class PipeTest {
     assertTrue(Gui.call(() -> model._view.Main.isShowing()));
     assertTrue(Gui.call(() -> model._simulation.isPlaying()), "pipe plays on its own");
     Gui.edt(() -> model._view.startButton.doClick());
-    assertEquals("Mode #1", Gui.call(() -> ((TitledBorder) model._view.Mode.getBorder()).getTitle()));
+    assertEquals("Mode #1", Gui.title(model._view.Mode));
     assertEquals("\u0394t = 0.01", Gui.text(model._view.step));
     assertTrue(Gui.call(() -> model._view.LeftEnd.isSelected() && model._view.RightEnd.isSelected()));
     assertFalse(Gui.call(() -> model._view.showNodes.isSelected()));

@@ -7,7 +7,6 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import java.awt.Color;
 import java.awt.image.BufferedImage;
 
-import javax.swing.border.TitledBorder;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
@@ -26,7 +25,7 @@ class StandingTest {
   void startShowsTheInitialValues() {
     model = Gui.start(() -> new standing(new String[0]));
     assertTrue(Gui.call(() -> model._view.Main.isShowing()));
-    assertEquals("5 modes", Gui.call(() -> ((TitledBorder) model._view.Nmodes.getBorder()).getTitle()));
+    assertEquals("5 modes", Gui.title(model._view.Nmodes));
     assertEquals(444, (int) Gui.call(() -> model._view.Nmodes.getValue()), "5 on 1..nMaxModes");
     assertEquals("\u0394t = 0.01", Gui.text(model._view.dt));
     assertTrue(Gui.call(() -> model._view.ShowStrings.isSelected()));

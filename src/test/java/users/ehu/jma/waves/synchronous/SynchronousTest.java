@@ -6,7 +6,6 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.image.BufferedImage;
 
-import javax.swing.border.TitledBorder;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
@@ -32,7 +31,7 @@ class SynchronousTest {
   void startShowsTheInitialValues() {
     model = Gui.start(() -> new synchronous(new String[0]));
     assertTrue(Gui.call(() -> model._view.Main.isShowing()));
-    assertEquals("N = 3", Gui.call(() -> ((TitledBorder) model._view.Number.getBorder()).getTitle()));
+    assertEquals("N = 3", Gui.title(model._view.Number));
     assertEquals(2 / 19.0 * 1000, Gui.call(() -> model._view.Number.getValue()), 2);
     assertEquals("\u03bb = 0.003", Gui.text(model._view.Lambda));
     assertEquals("average = 50", Gui.text(model._view.avN));

@@ -8,8 +8,6 @@ import java.awt.Color;
 import java.awt.event.ActionEvent;
 import java.awt.image.BufferedImage;
 
-import javax.swing.JSlider;
-import javax.swing.border.TitledBorder;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
@@ -22,10 +20,6 @@ class TransverseTest {
   @AfterEach
   void close() {
     Gui.close(model);
-  }
-
-  private static String title(JSlider slider) {
-    return Gui.call(() -> ((TitledBorder) slider.getBorder()).getTitle());
   }
 
   /** A property of a drawable as the view computes it from its binding. */
@@ -58,10 +52,10 @@ class TransverseTest {
   void startShowsTheWaveRunning() {
     model = Gui.start(() -> new transverse(new String[0]));
     assertTrue(Gui.call(() -> model._view.Main.isShowing()));
-    assertEquals("Ay = 30", title(model._view.ay));
-    assertEquals("Az = 0", title(model._view.az));
-    assertEquals("T = 4", title(model._view.T));
-    assertEquals("v = 15", title(model._view.v));
+    assertEquals("Ay = 30", Gui.title(model._view.ay));
+    assertEquals("Az = 0", Gui.title(model._view.az));
+    assertEquals("T = 4", Gui.title(model._view.T));
+    assertEquals("v = 15", Gui.title(model._view.v));
     assertEquals("\u03bb = 60", Gui.call(() -> model._view.lambda.getString()));
     assertTrue(Gui.call(() -> model._view.ay.getX() < model._view.az.getX() && model._view.ay.getY() == model._view.az.getY()),
         "hbox puts the sliders side by side, in order");
@@ -91,7 +85,7 @@ class TransverseTest {
     assertEquals(0, Gui.call(() -> { model._view.resetButton.doClick(); return model.t; }));
     assertEquals(30, model.Ay);
     assertFalse(model.displacement);
-    assertEquals("Ay = 30", title(model._view.ay));
+    assertEquals("Ay = 30", Gui.title(model._view.ay));
     assertFalse(Gui.call(() -> model._view.displacementOn.isSelected()));
     assertTrue(Gui.call(() -> model._simulation.isPlaying()));
   }
@@ -111,7 +105,7 @@ class TransverseTest {
     assertEquals(Math.PI / 2, model.delta, 1e-9);
     assertEquals(120, model.lambda, 1e-9);
     assertEquals("\u03bb = 120", Gui.call(() -> model._view.lambda.getString()));
-    assertEquals("\u03b4 = 90", title(model._view.delta));
+    assertEquals("\u03b4 = 90", Gui.title(model._view.delta));
     double phi = 2 * Math.PI * 100 / 120;
     assertEquals(30 * Math.cos(phi), drawn("displacement", "sizey"), 1e-9);
     assertEquals(20 * Math.cos(phi + Math.PI / 2), drawn("displacement", "sizez"), 1e-9);

@@ -4,8 +4,6 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import javax.swing.JSlider;
-import javax.swing.border.TitledBorder;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
@@ -20,10 +18,6 @@ class WavePhasorsTest {
     Gui.close(model);
   }
 
-  private static String title(JSlider slider) {
-    return Gui.call(() -> ((TitledBorder) slider.getBorder()).getTitle());
-  }
-
   private void assertPhasor(int i) {
     double angle = 2 * Math.PI * (model.phx[i] / model.lambda - model.t / model.T);
     assertEquals(model.A * Math.cos(angle), model.phy[i], 1e-9);
@@ -36,9 +30,9 @@ class WavePhasorsTest {
     assertTrue(Gui.call(() -> model._view.Main.isShowing()));
     assertTrue(Gui.call(() -> model._simulation.isPlaying()), "wave_phasors plays on its own");
     Gui.edt(() -> model._view.startButton.doClick());
-    assertEquals("A = 30", title(model._view.A));
-    assertEquals("T = 4", title(model._view.T));
-    assertEquals("16 phasor(s)", title(model._view.N));
+    assertEquals("A = 30", Gui.title(model._view.A));
+    assertEquals("T = 4", Gui.title(model._view.T));
+    assertEquals("16 phasor(s)", Gui.title(model._view.N));
     assertEquals("\u03bb = 60", Gui.call(() -> model._view.lambda.getString()));
     assertTrue(Gui.call(() -> model._view.equilibrium.isSelected()));
     assertEquals(60, model.lambda);
@@ -60,7 +54,7 @@ class WavePhasorsTest {
     assertTrue(Gui.call(() -> model._simulation.isPlaying()), "reset plays again");
     Gui.edt(() -> model._view.startButton.doClick());
     assertEquals(30, model.A);
-    assertEquals("A = 30", title(model._view.A));
+    assertEquals("A = 30", Gui.title(model._view.A));
     assertTrue(model.t < 1);
   }
 

@@ -10,6 +10,8 @@ package org.colos.ejs.library.control.swing;
 
 import java.awt.Component;
 import java.awt.Dimension;
+import java.awt.EventQueue;
+import java.awt.event.KeyEvent;
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 
@@ -75,9 +77,10 @@ public class ControlSlider extends ControlSwingElement {
     double value = valueAt(slider.getValue());
     // An arrow key moves the thumb one position, which an integer variable would round away. With
     // closest a key moves a tick, and a move of one is Swing snapping the thumb onto a tick.
-    int step = slider.getValue() - positionOf(lastValue);
-    boolean key = java.awt.EventQueue.getCurrentEvent() instanceof java.awt.event.KeyEvent;
-    if (key && !slider.getSnapToTicks() && value("variable") instanceof Integer && Math.abs(step) == 1) value = lastValue + step;
+    if (EventQueue.getCurrentEvent() instanceof KeyEvent && !slider.getSnapToTicks() && value("variable") instanceof Integer) {
+      int step = slider.getValue() - positionOf(lastValue);
+      if (Math.abs(step) == 1) value = lastValue + step;
+    }
     showValue(value);
     if (value == lastValue) return;
     lastValue = value;
