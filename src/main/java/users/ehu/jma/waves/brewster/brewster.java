@@ -498,6 +498,7 @@ public class brewster extends AbstractModel {
 		if (number_format instanceof DecimalFormat) {
 			java.text.DecimalFormatSymbols symbols = ((DecimalFormat) number_format).getDecimalFormatSymbols();
 			symbols.setDecimalSeparator('.');
+			((DecimalFormat) number_format).setDecimalFormatSymbols(symbols);
 		}
 
 		_simulation = new brewsterSimulation(this,_viewName,_typicalFrame,_htmlFileURL,addToMenu);

@@ -370,6 +370,7 @@ public class emwave extends AbstractModel {
 		if (number_format instanceof DecimalFormat) {
 			java.text.DecimalFormatSymbols symbols = ((DecimalFormat) number_format).getDecimalFormatSymbols();
 			symbols.setDecimalSeparator('.');
+			((DecimalFormat) number_format).setDecimalFormatSymbols(symbols);
 		}
 
 		// The simulation constructor also stores itself and its view into _simulation and _view.

@@ -92,6 +92,7 @@ public class group_velocity extends AbstractModel
 			java.text.DecimalFormat decimalFormat = (java.text.DecimalFormat) numberFormat;
 			java.text.DecimalFormatSymbols symbols = decimalFormat.getDecimalFormatSymbols();
 			symbols.setDecimalSeparator('.');
+			decimalFormat.setDecimalFormatSymbols(symbols);
 		}
 		// The simulation constructor also assigns _simulation and _view on this model.
 		_simulation = new group_velocitySimulation(this, _parent, _frame, _url, _controlFlag);

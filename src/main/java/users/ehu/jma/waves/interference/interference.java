@@ -102,7 +102,9 @@ public class interference extends AbstractModel {
 		__theApplet = _applet;
 		NumberFormat nf = NumberFormat.getInstance();
 		if (nf instanceof DecimalFormat) {
-			((DecimalFormat) nf).getDecimalFormatSymbols().setDecimalSeparator('.');
+			java.text.DecimalFormatSymbols symbols = ((DecimalFormat) nf).getDecimalFormatSymbols();
+			symbols.setDecimalSeparator('.');
+			((DecimalFormat) nf).setDecimalFormatSymbols(symbols);
 		}
 		// The simulation stores itself and the view it builds on this model. The view is read back
 		// here, and arguments are processed only once it exists.

@@ -58,7 +58,11 @@ public class pipe extends AbstractModel {
     __theApplet = _applet;
     java.text.NumberFormat _numberFormat = java.text.NumberFormat.getInstance();
     // Forces '.' as the decimal separator so numbers are read and shown the same in every locale.
-    if (_numberFormat instanceof java.text.DecimalFormat) ((java.text.DecimalFormatSymbols) ((java.text.DecimalFormat) _numberFormat).getDecimalFormatSymbols()).setDecimalSeparator('.');
+    if (_numberFormat instanceof java.text.DecimalFormat) {
+      java.text.DecimalFormatSymbols _symbols = ((java.text.DecimalFormat) _numberFormat).getDecimalFormatSymbols();
+      _symbols.setDecimalSeparator('.');
+      ((java.text.DecimalFormat) _numberFormat).setDecimalFormatSymbols(_symbols);
+    }
     _simulation = new pipeSimulation(this, _name, _frame, _codebase, _hasUI);
     _view = (pipeView) _simulation.getView();
     _simulation.processArguments(_args);

@@ -111,7 +111,11 @@ public class resonance extends AbstractModel {
 
 		// Default decimal separator
 		NumberFormat _nf = NumberFormat.getInstance();
-		if (_nf instanceof DecimalFormat) ((DecimalFormat) _nf).getDecimalFormatSymbols().setDecimalSeparator('.');
+		if (_nf instanceof DecimalFormat) {
+			java.text.DecimalFormatSymbols _symbols = ((DecimalFormat) _nf).getDecimalFormatSymbols();
+			_symbols.setDecimalSeparator('.');
+			((DecimalFormat) _nf).setDecimalFormatSymbols(_symbols);
+		}
 
 		// Initialize simulator
 		_simulation = new resonanceSimulation (this, _name, _frame, _codebase, _autoplayFirst);

@@ -58,7 +58,9 @@ public standing(String _name, Frame _frame, URL _codebase, LauncherApplet _apple
   __theApplet = _applet;
   NumberFormat _format = NumberFormat.getInstance();
   if (_format instanceof DecimalFormat) {
-    ((DecimalFormat) _format).getDecimalFormatSymbols().setDecimalSeparator('.');
+    java.text.DecimalFormatSymbols _symbols = ((DecimalFormat) _format).getDecimalFormatSymbols();
+    _symbols.setDecimalSeparator('.');
+    ((DecimalFormat) _format).setDecimalFormatSymbols(_symbols);
   }
   // The simulation constructor builds the view and calls reset(), so the view is only fetched
   // afterwards. Arguments are processed last, once the view exists.

@@ -66,7 +66,9 @@ public class strings extends AbstractModel {
     // Make sure we use a dot as the decimal separator
     NumberFormat format = NumberFormat.getInstance();
     if(format instanceof DecimalFormat) {
-      ((DecimalFormat) format).getDecimalFormatSymbols().setDecimalSeparator('.');
+      java.text.DecimalFormatSymbols symbols = ((DecimalFormat) format).getDecimalFormatSymbols();
+      symbols.setDecimalSeparator('.');
+      ((DecimalFormat) format).setDecimalFormatSymbols(symbols);
     }
     // Arguments are processed only after the simulation and its view exist, so they act on a
     // complete simulation.
@@ -153,7 +155,7 @@ public class strings extends AbstractModel {
     if (dt<=0) {
             dt=0.01;
     }
-    if (L<0) {
+    if (L<=0) {
             L=0.1;
     }
     else if (L>-xmin) {

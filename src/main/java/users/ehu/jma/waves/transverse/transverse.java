@@ -49,8 +49,11 @@ public class transverse extends AbstractModel {
     __theArguments = _arguments;
     __theApplet = _applet;
     java.text.NumberFormat _numberFormat = java.text.NumberFormat.getInstance();
-    if (_numberFormat instanceof java.text.DecimalFormat)
-      ((java.text.DecimalFormat)_numberFormat).getDecimalFormatSymbols().setDecimalSeparator('.');
+    if (_numberFormat instanceof java.text.DecimalFormat) {
+      java.text.DecimalFormatSymbols _symbols = ((java.text.DecimalFormat)_numberFormat).getDecimalFormatSymbols();
+      _symbols.setDecimalSeparator('.');
+      ((java.text.DecimalFormat)_numberFormat).setDecimalFormatSymbols(_symbols);
+    }
     _simulation = new transverseSimulation(this,_title,_frame,_codebase,_isStandAlone);
     _view = (transverseView) _simulation.getView();
     _simulation.processArguments(_arguments);

@@ -214,7 +214,7 @@ private void createControl () {
 			// at (0, Ay, Az). With Az = 0 the wave stays in the XY plane. The expressions are
 			// parsed with javaSyntax off, so they are not Java source.
 			wave = (org.opensourcephysics.displayejs.InteractivePoligon) 
-				this.addElement(new ControlAnalyticCurve (),"wave").setProperty("_ejs_SecondAction_","updateAfterModelAction()").setProperty("parent","d3").setProperty("min","x1").setProperty("max","x2").setProperty("variable","s").setProperty("functionx","s").setProperty("functiony","Ay*cos(PI2*(s/lambda-t/T))").setProperty("functionz","Az*cos(PI2*(s/lambda-t/T)+delta)").setProperty("javaSyntax","false").setProperty("color","blue").setProperty("stroke","2").setProperty("enabled","false").getObject();
+				this.addElement(new ControlAnalyticCurve (),"wave").setProperty("_ejs_SecondAction_","updateAfterModelAction()").setProperty("parent","d3").setProperty("points","points").setProperty("min","x1").setProperty("max","x2").setProperty("variable","s").setProperty("functionx","s").setProperty("functiony","Ay*cos(PI2*(s/lambda-t/T))").setProperty("functionz","Az*cos(PI2*(s/lambda-t/T)+delta)").setProperty("javaSyntax","false").setProperty("color","blue").setProperty("stroke","2").setProperty("enabled","false").getObject();
 			// The position arrow is fixed at x = xp on the axis. Its y and z extents come from
 			// model methods, which are re-evaluated because of the %...% form.
 			displacement = (org.opensourcephysics.displayejs.InteractiveArrow) 

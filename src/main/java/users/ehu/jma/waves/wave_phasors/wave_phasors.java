@@ -53,8 +53,11 @@ public class wave_phasors extends AbstractModel {
     java.text.NumberFormat _numberFormat = java.text.NumberFormat.getInstance();
     // Forces '.' as the decimal separator on the symbols of this formatter, for locale-independent
     // number text.
-    if (_numberFormat instanceof java.text.DecimalFormat)
-      ((java.text.DecimalFormat)_numberFormat).getDecimalFormatSymbols().setDecimalSeparator('.');
+    if (_numberFormat instanceof java.text.DecimalFormat) {
+      java.text.DecimalFormatSymbols _symbols = ((java.text.DecimalFormat)_numberFormat).getDecimalFormatSymbols();
+      _symbols.setDecimalSeparator('.');
+      ((java.text.DecimalFormat)_numberFormat).setDecimalFormatSymbols(_symbols);
+    }
     _simulation = new wave_phasorsSimulation(this,_title,_frame,_codebase,_isStandAlone);
     _view = (wave_phasorsView) _simulation.getView();
     _simulation.processArguments(_arguments);

@@ -89,6 +89,7 @@ public class wavepacket extends AbstractModel
 			java.text.DecimalFormat decimalFormat = (java.text.DecimalFormat) numberFormat;
 			java.text.DecimalFormatSymbols symbols = decimalFormat.getDecimalFormatSymbols();
 			symbols.setDecimalSeparator('.');
+			decimalFormat.setDecimalFormatSymbols(symbols);
 		}
 		// The simulation constructor also assigns _simulation and _view on this model.
 		_simulation = new wavepacketSimulation(this, _parent, _frame, _url, _controlFlag);

@@ -73,6 +73,12 @@ class TransverseTest {
     double t = model.t;
     BufferedImage image = Gui.paint(model._view.d3, 600, 400);
     for (int s = 0; s <= 200; s += 25) assertTrue(waveAt(image, s), "the wave at x = " + s);
+    model.points = 2;
+    Gui.edt(() -> model._simulation.updateView());
+    BufferedImage chord = Gui.paint(model._view.d3, 600, 400);
+    boolean straight = false;
+    for (int s = 0; s <= 200; s += 25) straight |= !waveAt(chord, s);
+    assertTrue(straight, "the model's point count reaches the curve: two points draw a straight chord");
     Gui.pause(300);
     assertEquals(t, model.t);
     click(model._view.startButton);
