@@ -337,16 +337,16 @@ public class emwave extends AbstractModel {
 		JFrame.setDefaultLookAndFeelDecorated(true);
 		JDialog.setDefaultLookAndFeelDecorated(true);
 		ResourceLoader.addSearchPath("users/ehu/jma/waves/");
-		int status = 0;
+		boolean underEjs = false;
 		try {
 			if (System.getProperty("osp_ejs") != null) {
 				Simulation.setPathToLibrary("C:/prog/Ejs/bin/");
-				status = 1;
+				underEjs = true;
 			}
 		} catch (Exception e) {
-			status = 0;
+			underEjs = false;
 		}
-		if (status == 0){
+		if (!underEjs){
 			Simulation.setPathToLibrary("C:/prog/Ejs/bin/");
 		}
 		new emwave(args);

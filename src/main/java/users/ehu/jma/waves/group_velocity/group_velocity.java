@@ -25,14 +25,14 @@ public class group_velocity extends AbstractModel
 		JFrame.setDefaultLookAndFeelDecorated(true);
 		JDialog.setDefaultLookAndFeelDecorated(true);
 		org.opensourcephysics.tools.ResourceLoader.addSearchPath("users/ehu/jma/waves/");
-		boolean console = false;
+		boolean underEjs = false;
 		// If the osp_ejs property is missing or cannot be read, the run is not treated as an Ejs
 		// console run; both branches set the same library path.
 		try { if (System.getProperty("osp_ejs")!= null) { 
 				org.colos.ejs.library.Simulation.setPathToLibrary("C:/prog/Ejs/bin/"); 
-				console = true; } }
-		catch (Exception exc) { console = false; }
-		if (!console) {	
+				underEjs = true; } }
+		catch (Exception exc) { underEjs = false; }
+		if (!underEjs) {	
 			org.colos.ejs.library.Simulation.setPathToLibrary("C:/prog/Ejs/bin/");
 		}
 		new group_velocity(args);
@@ -76,16 +76,16 @@ public class group_velocity extends AbstractModel
 
 	/**
 	* Constructs the group_velocity simulation.
-	* @param _parent the name of the main window, or null
+	* @param _name the name of the main window, or null
 	* @param _frame the frame that may contain the main view
-	* @param _url the code base
+	* @param _codebase the code base
 	* @param _applet the parent applet if it runs in applet, else null.
-	* @param _strings the arguments to process
-	* @param _controlFlag passed on to the simulation
+	* @param _args the arguments to process
+	* @param _isStandAlone passed on to the simulation
 	*/
-	public group_velocity(String _parent, Frame _frame, URL _url, LauncherApplet _applet, String[] _strings, boolean _controlFlag)
+	public group_velocity(String _name, Frame _frame, URL _codebase, LauncherApplet _applet, String[] _args, boolean _isStandAlone)
 	{
-		__theArguments = _strings;
+		__theArguments = _args;
 		__theApplet = _applet;
 		java.text.NumberFormat numberFormat = java.text.NumberFormat.getInstance();
 		if (numberFormat instanceof java.text.DecimalFormat) {
@@ -95,9 +95,9 @@ public class group_velocity extends AbstractModel
 			decimalFormat.setDecimalFormatSymbols(symbols);
 		}
 		// The simulation constructor also assigns _simulation and _view on this model.
-		_simulation = new group_velocitySimulation(this, _parent, _frame, _url, _controlFlag);
+		_simulation = new group_velocitySimulation(this, _name, _frame, _codebase, _isStandAlone);
 		_view = (group_velocityView) _simulation.getView();
-		_simulation.processArguments(_strings);
+		_simulation.processArguments(_args);
 	}
 	/**
 	*  Gets the view

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import org.colos.ejs.library.Simulation;
 
 class pipeSimulation extends Simulation {
-  public pipeSimulation (pipe _model, String _name, Frame _frame, URL _codebase, boolean hasUI) {
+  public pipeSimulation (pipe _model, String _name, Frame _frame, URL _codebase, boolean autoplayFirst) {
 
     // Runs as under EJS only when the property is exactly "true". Any exception reading it, for
     // example in a restricted applet, counts as false.
@@ -27,9 +27,9 @@ class pipeSimulation extends Simulation {
     setFPS(25);
     setStepsPerDisplay(1);
 
-    // With a user interface, autoplay is set before reset. Without one, it is set after. The two
+    // With autoplayFirst, autoplay is set before reset. Without it, it is set after. The two
     // orders differ only here.
-    if(hasUI) {
+    if(autoplayFirst) {
        setAutoplay(true);
        reset();
     }

@@ -79,8 +79,8 @@ public Simulation getSimulation () {
 public void _resetSolvers() { _external.resetIC(); }
 public String _externalInitCommand(String _cmd) { StringBuffer _external_init_buffer = new StringBuffer();
 return _external_init_buffer.toString(); }
-public synchronized void _externalSetValues(boolean repaint, ExternalApp _external) {  }
-public synchronized void _externalGetValues(boolean repaint, ExternalApp _external) {  }
+public synchronized void _externalSetValues(boolean repaint, ExternalApp externalApp) {  }
+public synchronized void _externalGetValues(boolean repaint, ExternalApp externalApp) {  }
 // Variable declarations 
 public double t = 0; // t
 /**

@@ -40,18 +40,18 @@ public class strings extends AbstractModel {
     JFrame.setDefaultLookAndFeelDecorated(true);
     JDialog.setDefaultLookAndFeelDecorated(true);
     ResourceLoader.addSearchPath("users/ehu/jma/waves/");
-    int ejsModelLaunchParameter=0;
+    boolean underEjs=false;
     // Reading the osp_ejs property can throw a SecurityException under a restricted security
     // manager; the catch then treats the run as a plain application.
     try {
         if(System.getProperty("osp_ejs") != null) {
             Simulation.setPathToLibrary("C:/prog/Ejs/bin/");
-            ejsModelLaunchParameter=1;
+            underEjs=true;
         }
     } catch(Exception securityException) {
-    	ejsModelLaunchParameter=0;  	
+    	underEjs=false;  	
     }
-    if(ejsModelLaunchParameter==0) Simulation.setPathToLibrary("C:/prog/Ejs/bin/"); // Java application
+    if(!underEjs) Simulation.setPathToLibrary("C:/prog/Ejs/bin/"); // Java application
     new strings(args);
   }
   public strings () {
@@ -60,7 +60,7 @@ public class strings extends AbstractModel {
   public strings (String[] args) {
     this (null, null, null, null, args, true);
   }
-  public strings (String _name, Frame _frame, URL _codebase, LauncherApplet _applet, String[] args, boolean inFrame) {
+  public strings (String _name, Frame _frame, URL _codebase, LauncherApplet _applet, String[] args, boolean autoplayFirst) {
     __theArguments = args;
     __theApplet = _applet; // may be null, but set before initialization
     // Make sure we use a dot as the decimal separator
@@ -72,7 +72,7 @@ public class strings extends AbstractModel {
     }
     // Arguments are processed only after the simulation and its view exist, so they act on a
     // complete simulation.
-    _simulation = new stringsSimulation (this, _name, _frame, _codebase, inFrame);
+    _simulation = new stringsSimulation (this, _name, _frame, _codebase, autoplayFirst);
     _view  = (stringsView) _simulation.getView();
     _simulation.processArguments(args);
   }
@@ -83,15 +83,15 @@ public class strings extends AbstractModel {
 
   public void _resetSolvers() {_external.resetIC();}
 
-  public String _externalInitCommand (String _extApp) {
+  public String _externalInitCommand (String _name) {
     StringBuffer _initCommand = new StringBuffer();
     return _initCommand.toString();
   }
 
-  public synchronized void _externalSetValues (boolean _dogFree, ExternalApp _extApp) {
+  public synchronized void _externalSetValues (boolean _inputOnly, ExternalApp _extApp) {
   }
 
-  public synchronized void _externalGetValues (boolean _dogFree, ExternalApp _extApp) {
+  public synchronized void _externalGetValues (boolean _all, ExternalApp _extApp) {
   }
 
   // Variable declarations

@@ -11,7 +11,7 @@ import org.colos.ejs.library.Simulation;
  */
 class stringsSimulation extends Simulation {
 
-  public stringsSimulation (strings _model, String _name, Frame _frame, URL _codebase, boolean _inFrame) {    
+  public stringsSimulation (strings _model, String _name, Frame _frame, URL _codebase, boolean _autoplayFirst) {    
     // A restricted environment may refuse to read the property; the run is then treated as not
     // under EJS.
     try { setUnderEjs("true".equals(System.getProperty("osp_ejs"))); } catch (Exception _e) { setUnderEjs(false); }
@@ -27,7 +27,7 @@ class stringsSimulation extends Simulation {
     setStepsPerDisplay(1);
     // Autoplay ends off either way; the branches differ only in whether it is turned off before or
     // after reset.
-    if(_inFrame) {
+    if(_autoplayFirst) {
       setAutoplay(false);
       reset();
     } else {

@@ -56,8 +56,8 @@ class stringsView extends EjsControl implements View {
   public JPanel Left;
   public JSlider bR;
 
-  public stringsView(stringsSimulation simulation, String _string, Frame _frame) {
-    super(simulation, _string, _frame);
+  public stringsView(stringsSimulation simulation, String _name, Frame _frame) {
+    super(simulation, _name, _frame);
     _simulation = simulation;
     _model = (strings) simulation.getModel();
     addTarget("_simulation", _simulation);

@@ -22,16 +22,16 @@ public class transverse extends AbstractModel {
     javax.swing.JFrame.setDefaultLookAndFeelDecorated(true);
     javax.swing.JDialog.setDefaultLookAndFeelDecorated(true);
     org.opensourcephysics.tools.ResourceLoader.addSearchPath("users/ehu/jma/waves/");
-    boolean logged = false;
+    boolean underEjs = false;
     try {
       if (System.getProperty("osp_ejs") != null) {
         org.colos.ejs.library.Simulation.setPathToLibrary("C:/prog/Ejs/bin/");
-        logged = true;
+        underEjs = true;
       }
     } catch (Exception exc) {
-      logged = false;
+      underEjs = false;
     }
-    if (!logged) org.colos.ejs.library.Simulation.setPathToLibrary("C:/prog/Ejs/bin/");
+    if (!underEjs) org.colos.ejs.library.Simulation.setPathToLibrary("C:/prog/Ejs/bin/");
     new transverse(arguments); 
   }
 

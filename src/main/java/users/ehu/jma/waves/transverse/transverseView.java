@@ -54,11 +54,11 @@ class transverseView extends org.colos.ejs.library.control.EjsControl implements
 /**
  * transverseView constructor
  * @param _simulation transverseSimulation
- * @param _basePath String
+ * @param _name String
  * @param _frame java.awt.Frame
  */
-public transverseView(transverseSimulation _simulation, String _basePath, java.awt.Frame _frame) {
-	super(_simulation,_basePath,_frame);
+public transverseView(transverseSimulation _simulation, String _name, java.awt.Frame _frame) {
+	super(_simulation,_name,_frame);
 	this._simulation = _simulation;
 	this._model = (transverse) _simulation.getModel();
 	addTarget("_simulation",_simulation);

@@ -22,18 +22,18 @@ public class wave_phasors extends AbstractModel {
     javax.swing.JFrame.setDefaultLookAndFeelDecorated(true);
     javax.swing.JDialog.setDefaultLookAndFeelDecorated(true);
     org.opensourcephysics.tools.ResourceLoader.addSearchPath("users/ehu/jma/waves/");
-    boolean logged = false;
+    boolean underEjs = false;
     try {
       if (System.getProperty("osp_ejs") != null) {
         org.colos.ejs.library.Simulation.setPathToLibrary("C:/prog/Ejs/bin/");
-        logged = true;
+        underEjs = true;
       }
     } catch (Exception exc) {
-      logged = false;
+      underEjs = false;
     }
     // Runs when the property is missing or reading it threw, so the library path is set in every
     // case.
-    if (!logged) org.colos.ejs.library.Simulation.setPathToLibrary("C:/prog/Ejs/bin/");
+    if (!underEjs) org.colos.ejs.library.Simulation.setPathToLibrary("C:/prog/Ejs/bin/");
     new wave_phasors(arguments); 
   }
 

@@ -32,20 +32,20 @@ public class waveguide extends AbstractModel {
     javax.swing.JDialog.setDefaultLookAndFeelDecorated(true);
 
     ResourceLoader.addSearchPath("users/ehu/jma/waves/");
-    boolean loaded = false;
+    boolean underEjs = false;
     try { if(System.getProperty("osp_ejs") != null) {
            Simulation.setPathToLibrary("C:/prog/Ejs/bin/"); 
-           loaded = true;
+           underEjs = true;
         }
     }
-    catch (Exception exc) { loaded = false; }
-    if(!loaded)Simulation.setPathToLibrary("C:/prog/Ejs/bin/");
+    catch (Exception exc) { underEjs = false; }
+    if(!underEjs)Simulation.setPathToLibrary("C:/prog/Ejs/bin/");
 
     new waveguide(args);
   }
 
   public waveguide() {
-    // Builds the model without a user interface.
+    // Autoplay is set after reset.
     this(null, null, null, null, null,false);
   }
 
@@ -53,7 +53,7 @@ public class waveguide extends AbstractModel {
     this(null, null, null, null, _args,true);
   }
 
-  public waveguide (String _name, java.awt.Frame _frame, java.net.URL _codebase, LauncherApplet _applet, String[] _args, boolean _hasUI ) {
+  public waveguide (String _name, java.awt.Frame _frame, java.net.URL _codebase, LauncherApplet _applet, String[] _args, boolean _autoplayFirst ) {
     __theArguments  = _args;
     __theApplet = _applet;
     java.text.NumberFormat _numberFormat = java.text.NumberFormat.getInstance();
@@ -63,7 +63,7 @@ public class waveguide extends AbstractModel {
       _symbols.setDecimalSeparator('.');
       ((java.text.DecimalFormat) _numberFormat).setDecimalFormatSymbols(_symbols);
     }
-    _simulation = new waveguideSimulation(this, _name, _frame, _codebase, _hasUI);
+    _simulation = new waveguideSimulation(this, _name, _frame, _codebase, _autoplayFirst);
     _view = (waveguideView) _simulation.getView();
     _simulation.processArguments(_args);
   }

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import org.colos.ejs.library.Simulation;
 
 class waveguideSimulation extends Simulation {
-  public waveguideSimulation (waveguide _model, String _name, Frame _frame, URL _codebase, boolean hasUI) {
+  public waveguideSimulation (waveguide _model, String _name, Frame _frame, URL _codebase, boolean autoplayFirst) {
 
     // Runs as under the authoring tool only when the property is exactly "true". Any exception reading it, for
     // example in a restricted applet, counts as false.
@@ -26,8 +26,8 @@ class waveguideSimulation extends Simulation {
     setFPS(25);
     setStepsPerDisplay(1);
 
-    // With a user interface, autoplay is set before reset. Without one, it is set after.
-    if(hasUI) {
+    // With autoplayFirst, autoplay is set before reset. Without it, it is set after.
+    if(autoplayFirst) {
        setAutoplay(true);
        reset();
     }

@@ -97,11 +97,11 @@ class waveguideView extends EjsControl implements View {
      * Constructor waveguideView
      *
      * @param simulation waveguideSimulation
-     * @param _interface String
+     * @param _name String
      * @param _frame Frame
      */
-    public waveguideView(waveguideSimulation simulation, String _interface, Frame _frame) {
-		super(simulation, _interface, _frame);
+    public waveguideView(waveguideSimulation simulation, String _name, Frame _frame) {
+		super(simulation, _name, _frame);
 		_simulation = simulation;
         _model = (waveguide) simulation.getModel();
 		addTarget("_simulation",_simulation);
@@ -887,14 +887,14 @@ class waveguideView extends EjsControl implements View {
 			node2b=(org.opensourcephysics.displayejs.InteractiveArrow)property;}
 		// The remaining elements are added here. Their parent Values was created above, so the
 		// order is still parent before child.
-		createControl50();
+		createRemainingControls();
 	}
 
 	/**
 	 * Creates and places the remaining Control elements
 	 *
 	 */
-	private void createControl50() { // Creates and sets up the remaining control elements
+	private void createRemainingControls() { // Creates and sets up the remaining control elements
 		// Data for element node3b
 		{Object property=addElement(new ControlArrow(),"node3b")
 			.setProperty("_ejs_SecondAction_","updateAfterModelAction()")

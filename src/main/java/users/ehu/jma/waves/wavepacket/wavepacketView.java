@@ -63,14 +63,14 @@ class wavepacketView extends EjsControl implements View {
    * Constructor with a target simulation
    *
    * @param _simulation wavepacketSimulation
-   * @param _view java.lang.String
+   * @param _name java.lang.String
    * @param _frame java.awt.Frame
    */
   public wavepacketView (wavepacketSimulation _simulation, 
-      String _view, Frame _frame) {
+      String _name, Frame _frame) {
     // The superclass is built first, so the simulation is known as a target before any element or
     // listener refers to it.
-    super(_simulation,_view,_frame);
+    super(_simulation,_name,_frame);
     this._simulation = _simulation;
     // The cast assumes the simulation's model is always a wavepacket; any other model fails here
     // with a ClassCastException.
