@@ -21,12 +21,12 @@ public class emwaveApplet extends LauncherApplet {
     // The view is embedded only when a parent frame exists. Otherwise mainComponent stays null and
     // the view keeps its own window.
     if((getParentFrame() != null) && (getParentFrame() instanceof Frame)) {
-      _model = new emwave("Main",getParentFrame(),getCodeBase(),this,(String [])null, true);
+      _model = new emwave("Main",getParentFrame(),getCodeBase(),this,null, true);
       _simulation = _model.getSimulation();
       _view = _model.getView();
       mainComponent = captureWindow (_model.getView(), "Main");
     } else {
-      _model = new emwave(null,null,getCodeBase(),this,(String [])null, true);
+      _model = new emwave(null,null,getCodeBase(),this,null, true);
       _simulation = _model.getSimulation();
       _view = _model.getView();
     }

@@ -29,12 +29,12 @@ public class group_velocityApplet extends org.colos.ejs.library.LauncherApplet {
 		// Without a Frame parent, no window is captured and mainComponent stays null, so
 		// setParentComponent gets null.
 		if (this.getParentFrame()==null || !(this.getParentFrame() instanceof Frame)) {
-			_model = new group_velocity(null,null,this.getCodeBase(),this,(String[]) null,true);
+			_model = new group_velocity(null,null,this.getCodeBase(),this,null,true);
 			_simulation = _model.getSimulation();
 			_view = _model.getView();
 		}
 		else {
-			_model = new group_velocity("Main",this.getParentFrame(),this.getCodeBase(),this,(String[]) null,true);
+			_model = new group_velocity("Main",this.getParentFrame(),this.getCodeBase(),this,null,true);
 			_simulation = _model.getSimulation();
 			_view = _model.getView();
 			// "Main" has to match the window name the simulation reports in getMainWindow.

@@ -21,13 +21,13 @@ public class pipeApplet extends org.colos.ejs.library.LauncherApplet {
     // Only with a parent frame is the Main window captured into the applet. Otherwise
     // mainComponent stays null, and null is what gets passed on as the parent component.
     if (getParentFrame() != null && getParentFrame() instanceof java.awt.Frame) {
-      _model = new pipe("Main", getParentFrame(), getCodeBase(), this, (String[])null, true);
+      _model = new pipe("Main", getParentFrame(), getCodeBase(), this, null, true);
       _simulation = _model.getSimulation();
       _view = _model.getView();
       mainComponent = captureWindow(_model.getView(), "Main");
     }
     else {
-      _model = new pipe(null, null, getCodeBase(), this, (String[])null, true);
+      _model = new pipe(null, null, getCodeBase(), this, null, true);
       _simulation = _model.getSimulation();
       _view = _model.getView();
     }

@@ -164,7 +164,7 @@ class resonanceView extends EjsControl implements View {
       // so a shorter array leaves the model's tail untouched and a longer one never overruns it.
       // With x of length 50 and an incoming array of 80, elements 0..49 are copied and 30 are
       // dropped.
-      double[] tempDouble = (double[]) (double[]) getValue("x").getObject();
+      double[] tempDouble = (double[]) getValue("x").getObject();
       int dim = tempDouble.length;
       // Clamping to the model's length keeps the loop inside _model.x, since the model array is
       // written in place rather than replaced.
@@ -174,7 +174,7 @@ class resonanceView extends EjsControl implements View {
     if ("y".equals(_variable)) {
       // Same clamped copy as for x: the model array keeps its length and only the first
       // min(incoming, model) entries are overwritten.
-      double[] tempDouble = (double[]) (double[]) getValue("y").getObject();
+      double[] tempDouble = (double[]) getValue("y").getObject();
       int dim = tempDouble.length;
       if(dim>_model.y.length) dim=_model.y.length;
       for(int i=0; i<dim; i++) _model.y[i] = tempDouble[i];
@@ -182,7 +182,7 @@ class resonanceView extends EjsControl implements View {
     if ("Ax".equals(_variable)) {
       // Same clamped copy as for x and y; Ax feeds both amplitude polygons, so a short incoming
       // array leaves their tail at the old values.
-      double[] tempDouble = (double[]) (double[]) getValue("Ax").getObject();
+      double[] tempDouble = (double[]) getValue("Ax").getObject();
       int dim = tempDouble.length;
       if(dim>_model.Ax.length) dim=_model.Ax.length;
       for(int i=0; i<dim; i++) _model.Ax[i] = tempDouble[i];

@@ -25,12 +25,12 @@ ResourceLoader.addSearchPath(this.getCodeBase()+"users/ehu/jma/waves/");
     // Only when there is a parent frame is the "Main" window captured into the applet. Otherwise
     // mainComponent stays null and null is passed to setParentComponent.
     if ((this.getParentFrame()!=null) && (this.getParentFrame() instanceof Frame))  {
-      _model = new standing("Main",this.getParentFrame(),this.getCodeBase(),this,(String[])null,true);
+      _model = new standing("Main",this.getParentFrame(),this.getCodeBase(),this,null,true);
       _simulation=_model.getSimulation(); _view=_model.getView();
       mainComponent = captureWindow(_model.getView(),"Main");
     }
     else {
-      _model = new standing(null,null,this.getCodeBase(),this,(String[])null,true);
+      _model = new standing(null,null,this.getCodeBase(),this,null,true);
       _simulation=_model.getSimulation(); _view=_model.getView();
     }
     _simulation.setParentComponent(mainComponent);

@@ -95,34 +95,34 @@ public class strings extends AbstractModel {
   }
 
   // Variable declarations
-  public double t = (double) 0.0;
+  public double t = 0.0;
   /**
    * n counts grid points over both strings together and each string gets n/2 of them; update
    * clamps n to [nmin, nmax], so arrays of length nmax always have room.
    */
-  public int nmin = (int) 1000;
-  public int nmax = (int) 5000;
-  public int n = (int) 1000;
-  public double pmin = (double) -10.0;
-  public double pmax = (double) -7.0;
-  public double amp = (double) 2.0;
-  public double L = (double) 3.0;
+  public int nmin = 1000;
+  public int nmax = 5000;
+  public int n = 1000;
+  public double pmin = -10.0;
+  public double pmax = -7.0;
+  public double amp = 2.0;
+  public double L = 3.0;
   /**
    * R is the reflection coefficient at the junction x = 0; c2 and c12 are derived from it in
    * _constraints2, and cmax is used wherever R = 1 or R = -1 would give an infinite value.
    */
-  public double R = (double) 0.0;
-  public double c = (double) 5.0;
-  public double c2 = (double) 5.0;
-  public double c12 = (double) 1.0;
-  public double cmax = (double) 1.0E6;
-  public double xmin = (double) -10.0;
-  public double xmax = (double) 10.0;
-  public double ymin = (double) -3.0;
-  public double ymax = (double) 3.0;
-  public double dt = (double) 0.01;
+  public double R = 0.0;
+  public double c = 5.0;
+  public double c2 = 5.0;
+  public double c12 = 1.0;
+  public double cmax = 1.0E6;
+  public double xmin = -10.0;
+  public double xmax = 10.0;
+  public double ymin = -3.0;
+  public double ymax = 3.0;
+  public double dt = 0.01;
   public String  pulse = "Two maxima";
-  public int type = (int) 0;
+  public int type = 0;
   public double xl[];
   public double xr[];
   public double yl[];
@@ -401,26 +401,26 @@ public class strings extends AbstractModel {
   }
 
   synchronized public void reset() {
-    t=(double) 0.0;
-    nmin=(int) 1000;
-    nmax=(int) 5000;
-    n=(int) 1000;
-    pmin=(double) -10.0;
-    pmax=(double) -7.0;
-    amp=(double) 2.0;
-    L=(double) 3.0;
-    R=(double) 0.0;
-    c=(double) 5.0;
-    c2=(double) 5.0;
-    c12=(double) 1.0;
-    cmax=(double) 1.0E6;
-    xmin=(double) -10.0;
-    xmax=(double) 10.0;
-    ymin=(double) -3.0;
-    ymax=(double) 3.0;
-    dt=(double) 0.01;
+    t=0.0;
+    nmin=1000;
+    nmax=5000;
+    n=1000;
+    pmin=-10.0;
+    pmax=-7.0;
+    amp=2.0;
+    L=3.0;
+    R=0.0;
+    c=5.0;
+    c2=5.0;
+    c12=1.0;
+    cmax=1.0E6;
+    xmin=-10.0;
+    xmax=10.0;
+    ymin=-3.0;
+    ymax=3.0;
+    dt=0.01;
     pulse="Two maxima";
-    type=(int) 0;
+    type=0;
     // Arrays get length nmax so n can rise to nmax without reallocation; only the first n/2
     // entries are used.
     xl=new double[nmax]; 

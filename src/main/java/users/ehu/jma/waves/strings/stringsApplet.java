@@ -24,12 +24,12 @@ public class stringsApplet extends LauncherApplet {
     if((this.getParentFrame()!=null) && (this.getParentFrame() instanceof Frame)) {
       // With a parent frame the view window is captured into the applet; otherwise mainComponent
       // stays null and the view keeps its own window.
-      _model = new strings ("Strings", this.getParentFrame(), this.getCodeBase(), this,(String[]) null, true);
+      _model = new strings ("Strings", this.getParentFrame(), this.getCodeBase(), this,null, true);
       _simulation = _model.getSimulation();
       _view = _model.getView();
       mainComponent = captureWindow(_model.getView(),"Strings");
     } else {
-      _model = new strings (null, null, this.getCodeBase(), this,(String[]) null, true);
+      _model = new strings (null, null, this.getCodeBase(), this,null, true);
       _simulation = _model.getSimulation();
       _view = _model.getView();
     }

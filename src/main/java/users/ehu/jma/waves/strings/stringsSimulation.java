@@ -37,7 +37,7 @@ class stringsSimulation extends Simulation {
   }
 
   public ArrayList getWindowsList() {
-  java.util.ArrayList windowsList=new java.util.ArrayList();
+  ArrayList windowsList=new ArrayList();
   // This name must match getMainWindow and the view element set up in setViewLocale.
   windowsList.add("Strings");
   return windowsList;

@@ -186,7 +186,7 @@ class stringsView extends EjsControl implements View {
       // the reference, so the model keeps its own array object and its length. Only the overlap is
       // copied: with 200 incoming values and a model array of 150, entries 150 to 199 are dropped,
       // and with 100 incoming values entries 100 to 149 keep their old contents.
-      double values[] = (double[])(double [])getValue("xl").getObject();
+      double values[] = (double[])getValue("xl").getObject();
       int length = values.length;
       if(length>_model.xl.length)
         length = _model.xl.length;
@@ -194,7 +194,7 @@ class stringsView extends EjsControl implements View {
         _model.xl[i] = values[i];
     }
     if("xr".equals(_par)) {
-      double values[] = (double[])(double [])getValue("xr").getObject();
+      double values[] = (double[])getValue("xr").getObject();
       int length = values.length;
       if(length>_model.xr.length)
         length = _model.xr.length;
@@ -202,7 +202,7 @@ class stringsView extends EjsControl implements View {
         _model.xr[i] = values[i];
     }
     if("yl".equals(_par)) {
-      double values[] = (double[])(double [])getValue("yl").getObject();
+      double values[] = (double[])getValue("yl").getObject();
       int length = values.length;
       if(length>_model.yl.length)
         length = _model.yl.length;
@@ -210,7 +210,7 @@ class stringsView extends EjsControl implements View {
         _model.yl[i] = values[i];
     }
     if("yr".equals(_par)) {
-      double values[] = (double[])(double [])getValue("yr").getObject();
+      double values[] = (double[])getValue("yr").getObject();
       int length = values.length;
       if(length>_model.yr.length)
         length = _model.yr.length;

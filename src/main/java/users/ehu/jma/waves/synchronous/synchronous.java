@@ -56,7 +56,7 @@ public class synchronous extends AbstractModel {
 
 		boolean under_ejs = false;
 		try {
-			if (java.lang.System.getProperty("osp_ejs") != null) {
+			if (System.getProperty("osp_ejs") != null) {
 				Simulation.setPathToLibrary("C:/prog/Ejs/bin/");
 				under_ejs = true;
 			}

@@ -189,7 +189,7 @@ class waveguideView extends EjsControl implements View {
     		// and a 2x4 model array copy only the 2x4 overlap; the third row and fifth column are
     		// dropped. If the incoming array is smaller, the model cells it does not reach keep
     		// their previous values.
-    		double[][] _data = (double[][]) (double[][])getValue("space").getObject();
+    		double[][] _data = (double[][])getValue("space").getObject();
 			int n1 = _data.length;
  			if(n1>_model.space.length) n1 = _model.space.length;
  			for(int i1=0;i1<n1;i1++) {
