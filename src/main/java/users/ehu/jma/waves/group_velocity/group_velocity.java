@@ -133,7 +133,6 @@ public class group_velocity extends AbstractModel
 	}
 
 	synchronized public void _externalGetValues(boolean all,ExternalApp externalApp) {
-		return;
 	}
 
 // ------------------------ 

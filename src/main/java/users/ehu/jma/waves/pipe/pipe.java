@@ -98,7 +98,7 @@ public class pipe extends AbstractModel {
   /**
    * omega is 2π, so one oscillation takes 1 time unit: 100 steps of dt = 0.01.
    */
-  public double omega = 6.283185307179586;
+  public double omega = 2*Math.PI;
   public double t = 0;
   public int n = 1;
   public boolean leftEnd = true;
@@ -133,7 +133,7 @@ public class pipe extends AbstractModel {
   public double Imax = 1;
   public boolean wave = true;
   public boolean pressure = true;
-  public double pi = 3.141592653589793;
+  public double pi = Math.PI;
 
   public void _initialization1() {
     t = 0;
@@ -184,7 +184,6 @@ public class pipe extends AbstractModel {
 
 
   public void _constraints3() {
-    double dx = xmax / nField;
     for (int i = 0; i <= nField; i++) {
       // Displacement is 0 at a closed end. For mode n with both ends closed it is sin(nπx), which
       // vanishes at x = 0 and x = 1. The 0.5 offset and A = 0.4 keep the curve within [0.1, 0.9].
@@ -203,7 +202,6 @@ public class pipe extends AbstractModel {
 
 
   public void _constraints4() {
-    double dx = xmax / nDisp;
     for (int i = 0; i <= nDisp; i++) {
       // Each marker is drawn at its rest position plus a displacement of at most Adisp = 0.06.
       uDisp[i] = xDisp[i] + Adisp *
@@ -219,7 +217,6 @@ public class pipe extends AbstractModel {
 
   public void _constraints5() {
     double dx = xmax / nx;
-    double dy = 1 / (double) ny;
     for (int i = 0; i <= nx; i++) {
       double x = i * dx;
       for (int j = 0; j <= ny; j++) {
@@ -400,7 +397,7 @@ _simulation.enableLoop();
    */
   public synchronized void reset() {
     A = 0.4;
-    omega = 6.283185307179586;
+    omega = 2*Math.PI;
     t = 0;
     n = 1;
     leftEnd = true;
@@ -448,7 +445,7 @@ _simulation.enableLoop();
     Imax = 1;
     wave = true;
     pressure = true;
-    pi = 3.141592653589793;
+    pi = Math.PI;
   }
 
 

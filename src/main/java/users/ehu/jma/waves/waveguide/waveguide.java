@@ -103,8 +103,8 @@ public class waveguide extends AbstractModel {
    * k and omega are derived from v and n in _constraints2. With v = 1.25 and n = 1, k = 4π/3, so
    * one wavelength along the guide is 1.5 and xmax = 3 shows two of them.
    */
-  public double k = 4.1887902047863905;
-  public double omega = 5.235987755982989;
+  public double k = 4 * Math.PI / 3;
+  public double omega = 5 * Math.PI / 3;
   public double t = 0;
   public int n = 1;
   /**
@@ -244,47 +244,47 @@ _simulation.enableLoop();
    * Station i of the profiles is at i*xmax/8, the zero line of profile i.
    */
   public double _method_for_zero0_x() {
-    return 0 * xmax / 8.0;
+    return 0 * xmax / nLines;
   } // end of _method_for_zero0_x method
 
 
   public double _method_for_zero1_x() {
-    return 1 * xmax / 8.0;
+    return 1 * xmax / nLines;
   } // end of _method_for_zero1_x method
 
 
   public double _method_for_zero2_x() {
-    return 2 * xmax / 8.0;
+    return 2 * xmax / nLines;
   } // end of _method_for_zero2_x method
 
 
   public double _method_for_zero3_x() {
-    return 3 * xmax / 8.0;
+    return 3 * xmax / nLines;
   } // end of _method_for_zero3_x method
 
 
   public double _method_for_zero4_x() {
-    return 4 * xmax / 8.0;
+    return 4 * xmax / nLines;
   } // end of _method_for_zero4_x method
 
 
   public double _method_for_zero5_x() {
-    return 5 * xmax / 8.0;
+    return 5 * xmax / nLines;
   } // end of _method_for_zero5_x method
 
 
   public double _method_for_zero6_x() {
-    return 6 * xmax / 8.0;
+    return 6 * xmax / nLines;
   } // end of _method_for_zero6_x method
 
 
   public double _method_for_zero7_x() {
-    return 7 * xmax / 8.0;
+    return 7 * xmax / nLines;
   } // end of _method_for_zero7_x method
 
 
   public double _method_for_zero8_x() {
-    return 8 * xmax / 8.0;
+    return 8 * xmax / nLines;
   } // end of _method_for_zero8_x method
 
 
@@ -388,8 +388,8 @@ _simulation.enableLoop();
    */
   public synchronized void reset() {
     A = 0.15;
-    k = 4.1887902047863905;
-    omega = 5.235987755982989;
+    k = 4 * Math.PI / 3;
+    omega = 5 * Math.PI / 3;
     t = 0;
     n = 1;
     v = 1.25;

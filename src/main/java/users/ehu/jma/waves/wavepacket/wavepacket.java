@@ -130,7 +130,6 @@ public class wavepacket extends AbstractModel
 	}
 
 	synchronized public void _externalGetValues(boolean all,ExternalApp externalApp) {
-		return;
 	}
 
 // ------------------------ 

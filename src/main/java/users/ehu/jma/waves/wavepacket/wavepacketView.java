@@ -303,7 +303,7 @@ class wavepacketView extends EjsControl implements View {
     Bottom = (JPanel) addElement(new ControlPanel(),"Bottom").setProperty("_ejs_SecondAction_", "updateAfterModelAction()")
       .setProperty("position", "south").setProperty("parent", "Main")
       .setProperty("layout", "border").setProperty("borderType", "LOWERED_ETCHED").getObject();
-    // A 2 by 9 grid gives 18 cells for the 17 controls added below. The cells fill in the order
+    // A 2 by 9 grid gives 18 cells for the 18 controls added below. The cells fill in the order
     // the elements are added, so reordering the addElement calls rearranges the panel.
     Controls = (JPanel) addElement(new ControlPanel(),"Controls").setProperty("_ejs_SecondAction_", "updateAfterModelAction()")
       .setProperty("position", "center").setProperty("parent", "Bottom")
